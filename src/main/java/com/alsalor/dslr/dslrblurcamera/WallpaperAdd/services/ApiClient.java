@@ -1,0 +1,31 @@
+package com.alsalor.dslr.dslrblurcamera.WallpaperAdd.services;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiClient {
+
+    public static final String BASE_URL = "https://api.example/wallpapers/";
+    public static final String BASE_URL_sub = "https://api.example/subscription/";
+
+    private static Retrofit retrofit = null;
+    private static Retrofit retrofit_sub = null;
+
+    /**
+     * Built on the first call and reused afterwards. Each base URL has its own instance because a
+     * Retrofit instance is bound to one base URL.
+     */
+    public static Retrofit getClient() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create()).build();
+        }
+        return retrofit;
+    }
+
+    public static Retrofit getClientForSubscription() {
+        if (retrofit_sub == null) {
+            retrofit_sub = new Retrofit.Builder().baseUrl(BASE_URL_sub).addConverterFactory(GsonConverterFactory.create()).build();
+        }
+        return retrofit_sub;
+    }
+}

@@ -1,0 +1,38 @@
+package com.alsalor.dslr.dslrblurcamera.tilt;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Decides for each touch whether a seek bar handles the event itself.
+ */
+class onTouchBarSeekListener implements View.OnTouchListener {
+    final GestureDetector gestureDetector;
+    final boolean[] isTouch;
+    final TiltActivity tiltActivity;
+
+    onTouchBarSeekListener(TiltActivity tiltActivity, boolean[] isTouch, GestureDetector gestureDetector) {
+        this.tiltActivity = tiltActivity;
+        this.isTouch = isTouch;
+        this.gestureDetector = gestureDetector;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if(event.getAction() == 0) {
+            // Each new press starts unconsumed; the gesture detector may set the flag during the
+            // gesture.
+            this.isTouch[0] = false;
+        }
+
+        // The saturation bar does not show the overlay.
+        if(v != this.tiltActivity.sbSaturation) {
+            this.tiltActivity.handleTouchEvent(event);
+        }
+
+        this.gestureDetector.onTouchEvent(event);
+        // Returning false lets the SeekBar's own touch handling run.
+        return this.isTouch[0];
+    }
+}
