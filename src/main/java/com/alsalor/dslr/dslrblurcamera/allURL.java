@@ -7,7 +7,7 @@ public class allURL {
 	/**
 	 * DefURL is built once at class load, so later changes to DOMAIN or PROTOCOL never reach it.
 	 */
-	public static String DefURL = PROTOCOL + DOMAIN + "/content/";
+	public static String DefURL = System.getProperty("content.server", PROTOCOL + DOMAIN) + "/content/";
 	public static final String CATEGORY_NAME = "DIY_background";
 	public static int CATEGORY_POSITION = 0;
 	

@@ -1,12 +1,15 @@
 package com.alsalor.dslr.dslrblurcamera.WallpaperAdd.services;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
-    public static final String BASE_URL = "https://api.example/wallpapers/";
-    public static final String BASE_URL_sub = "https://api.example/subscription/";
+    public static final String BASE_URL = System.getProperty("content.server", "https://api.example/") + "wallpapers/";
+    public static final String BASE_URL_sub = System.getProperty("content.server", "https://api.example/") + "subscription/";
 
     private static Retrofit retrofit = null;
     private static Retrofit retrofit_sub = null;
@@ -17,14 +20,14 @@ public class ApiClient {
      */
     public static Retrofit getClient() {
         if (retrofit == null) {
-            retrofit = new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create()).build();
+            retrofit = new Retrofit.Builder().baseUrl(BASE_URL).callbackExecutor(new Handler(Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit;
     }
 
     public static Retrofit getClientForSubscription() {
         if (retrofit_sub == null) {
-            retrofit_sub = new Retrofit.Builder().baseUrl(BASE_URL_sub).addConverterFactory(GsonConverterFactory.create()).build();
+            retrofit_sub = new Retrofit.Builder().baseUrl(BASE_URL_sub).callbackExecutor(new Handler(Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit_sub;
     }
