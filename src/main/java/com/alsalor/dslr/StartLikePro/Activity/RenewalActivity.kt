@@ -37,7 +37,7 @@ class RenewalActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurcha
     private var alertDialog1: AlertDialog? = null
     private var objKeyList = ArrayList<InAppPurchaseModel>()
     private var cancelUrl = "https://play.google.com/store/account/subscriptions?sku="
-    private var urlPackage = "&package=font.keyboard.fonts.Keyboard.fonts.text"
+    private val urlPackage get() = "&package=$packageName"
     private var billingPeriod = "1 Month"
 
     override fun onCreate(savedInstanceState: Bundle?) {
