@@ -277,7 +277,7 @@ public class DrawerCircleView extends View {
         return this.blrmaskBitmp;
     }
 
-    private void valueAnimaterCallNow() {
+    void valueAnimaterCallNow() {
         // Fades all three paints from 255 to 0 over 2000 ms, redrawing on each step.
         this.va = ValueAnimator.ofInt(new int[]{255, 0});
         this.va.setDuration(2000);
