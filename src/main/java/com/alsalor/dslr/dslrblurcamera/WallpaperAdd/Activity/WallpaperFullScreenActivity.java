@@ -447,17 +447,17 @@ public class WallpaperFullScreenActivity extends AppCompatActivity implements Vi
                                 Data.remoteConfig.getBoolean(Data.is_Enable_WallpaperDownload_IntAds), false, new IntertitialAdLoader.adfinishwithControl() {
                             @Override
                             public void adfinished() {
-                                DownloadComple(saveFile, msg);
+                                DownloadComple(saveFile, msg, from);
                             }
 
                             @Override
                             public void rewareddismiss(boolean rewardEarned) {
-                                DownloadComple(saveFile, msg);
+                                DownloadComple(saveFile, msg, from);
                             }
 
                             @Override
                             public void rewaredfailed() {
-                                DownloadComple(saveFile, msg);
+                                DownloadComple(saveFile, msg, from);
                             }
                         }));
 
@@ -492,16 +492,20 @@ public class WallpaperFullScreenActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * After a fresh download, the same "Use As" chooser opens for all three actions, because from
-     * is not passed in. An empty msg, which set wallpaper uses, shows no toast.
+     * After a fresh download, share opens the share chooser and the other actions the "Use As"
+     * chooser. An empty msg, which set wallpaper uses, shows no toast.
      */
-    private void DownloadComple(File saveFile, String msg) {
+    private void DownloadComple(File saveFile, String msg, String from) {
         if (mProgressDialog != null) mProgressDialog.dismiss();
         DismissProgressDialog();
         // Registers the new file so it appears in the gallery before the chooser opens.
         StaticData.notifyIntoGallery(WallpaperFullScreenActivity.this, saveFile);
         if (!msg.equalsIgnoreCase("")) {
             Toast.makeText(WallpaperFullScreenActivity.this, msg, Toast.LENGTH_SHORT).show();
+        }
+        if (from.equalsIgnoreCase("share")) {
+            ShareImage(saveFile.getAbsolutePath());
+            return;
         }
         Log.w("msg", "setWallpaper____407");
         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
