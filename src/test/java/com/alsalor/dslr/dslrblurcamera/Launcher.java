@@ -29,6 +29,7 @@ public class Launcher {
 
     @Test
     public void start() {
+        System.out.println("Content server: " + contentserver.ContentServer.start());
         android.content.Context app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
