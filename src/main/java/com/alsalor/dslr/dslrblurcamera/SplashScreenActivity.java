@@ -380,6 +380,7 @@ public class SplashScreenActivity extends Activity implements LifecycleObserver,
         // registered then.
         if (mBroadcastReceiver != null) {
             unregisterReceiver(mBroadcastReceiver);
+            mBroadcastReceiver = null;
         }
     }
 
