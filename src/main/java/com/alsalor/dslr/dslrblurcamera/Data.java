@@ -3,11 +3,15 @@ package com.alsalor.dslr.dslrblurcamera;
 import android.content.Context;
 
 import com.alsalor.dslr.dslrblurcamera.tilt.Utils;
+import com.example.admob.adLoader.FirebaseKeys;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Remote config key names, the subscription preference key and the subscription fallback values.
  */
 public class Data {
+
+    public static FirebaseRemoteConfig remoteConfig = FirebaseKeys.remoteConfig;
 
     public static final String isAppSubscriptionenabled = "isAppSubscriptionenabled";
     public static final String is_enabled_gamezone = "is_enabled_gamezone";
