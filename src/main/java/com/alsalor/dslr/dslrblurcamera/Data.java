@@ -11,6 +11,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  */
 public class Data {
 
+    /**
+     * The same instance the ads library reads.
+     */
     public static FirebaseRemoteConfig remoteConfig = FirebaseKeys.remoteConfig;
 
     public static final String isAppSubscriptionenabled = "isAppSubscriptionenabled";
