@@ -59,28 +59,33 @@ object ProductPurchaseHelper {
     }
 
     fun setSubscriptionKey(key: String) {
-        if (!subscriptionKeyList.contains(key)) subscriptionKeyList.add(key)
+        subscriptionKeyList = arrayListOf(key)
     }
 
-    // Connects, tells the listener through BillingSetupListener, then reports the purchases found of each type.
+    // Connects, tells the listener through BillingSetupListener, then reports the purchases of each type found
+    // once that type's products are known.
     fun initBillingClient(context: Context, listener: ProductPurchaseListener) {
         mPurchaseListener = listener
-        val billingClient = BillingClient.newBuilder(context).setListener(purchasesUpdatedListener).enablePendingPurchases().build()
-        mBillingClient = billingClient
+        mBillingClient = BillingClient.newBuilder(context).setListener(purchasesUpdatedListener).enablePendingPurchases().build()
         val setupListener = BillingSetupListener()
-        billingClient.startConnection(object : BillingClientStateListener by setupListener {
+        mBillingClient?.startConnection(object : BillingClientStateListener by setupListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 setupListener.onBillingSetupFinished(billingResult)
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    for (productType in listOf(BillingClient.ProductType.SUBS, BillingClient.ProductType.INAPP)) {
-                        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build()) { result, purchaseList ->
-                            logResponseCode("queryPurchasesAsync $productType: ", result)
-                            mPurchaseListener?.onPurchasedFound(productType, purchaseList)
-                        }
+                    initSubscriptionKeys(context) { queryPurchases(BillingClient.ProductType.SUBS) }
+                    CoroutineScope(Dispatchers.Main).launch {
+                        initProductsKeys(context) { queryPurchases(BillingClient.ProductType.INAPP) }
                     }
                 }
             }
         })
+    }
+
+    private fun queryPurchases(productType: String) {
+        mBillingClient?.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build()) { billingResult, purchaseList ->
+            logResponseCode("queryPurchasesAsync $productType: ", billingResult)
+            mPurchaseListener?.onPurchasedFound(productType, purchaseList)
+        }
     }
 
     fun initSubscriptionKeys(context: Context, onComplete: () -> Unit) {
