@@ -157,6 +157,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
         String str_imageUri = getIntent().getStringExtra("src");
         Log.w("msg", "src value: "+str_imageUri);
         inti1(str_imageUri);
+        if (isFinishing()) return;
 
         admob_banner = findViewById(R.id.admobBannerView);
         loadAds();
