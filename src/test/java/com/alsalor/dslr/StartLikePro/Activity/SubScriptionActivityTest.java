@@ -24,20 +24,32 @@ import com.android.billingclient.api.BillingClient;
 
 import java.util.function.BooleanSupplier;
 
+import contentserver.ContentServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SubScriptionActivityTest {
 
     static final String HOME = "com.alsalor.dslr.dslrblurcamera.HomeActivity";
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startContentServer() {
+        ContentServer.start();
+    }
+
+    @AfterClass
+    public static void stopContentServer() {
+        ContentServer.stop();
+    }
 
     // Runs the main looper until done (the key request answers from another thread).
     static void waitFor(BooleanSupplier done) throws InterruptedException {
