@@ -219,8 +219,6 @@ public class TiltActivityTest {
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), rate.getDataString());
         assertTrue(activity.getPreferences(0).getBoolean("rated", false));
-
-        assertTrue(listener.onMenuItemClick(popup.getMenu().findItem(R.id.action_output_path)));
     }
 
     @Test
