@@ -974,6 +974,9 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
             Colorized = blurFilter.fastblur(topImage, 70);
             initFunction();
             initAlphapaint(1);
+            // Forget the brushed areas too, or the next effect tile would bring them back.
+            alphabendBitmap = null;
+            mCanvas.drawColor(Color.WHITE);
 
         });
 

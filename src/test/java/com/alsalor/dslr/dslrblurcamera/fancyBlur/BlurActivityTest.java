@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +135,16 @@ public class BlurActivityTest {
         String baked = shadowOf(layer(activity, R.id.blur_image1)).getDescription();
         stroke(top, 60, 60);
         assertTrue(shadowOf(layer(activity, R.id.blur_image1)).getDescription().substring(baked.length()).contains("Path"));
+    }
+
+    @Test
+    public void resetForgetsTheBrushedAreas() {
+        BlurActivity activity = start(photoPath);
+        stroke(activity.findViewById(R.id.blur_image1), 60, 60);
+        activity.findViewById(R.id.resetbutton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtYes).performClick();
+        activity.findViewById(R.id.check3).performClick();
+        assertArrayEquals(pixels(photo), pixels(layer(activity, R.id.blur_image1)));
     }
 
     @Test
