@@ -47,8 +47,6 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
-// mApp is not in the build yet.
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class TiltActivityTest {
 
     @Before
