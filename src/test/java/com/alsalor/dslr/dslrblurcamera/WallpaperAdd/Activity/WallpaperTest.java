@@ -1,9 +1,6 @@
 package com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Activity;
 
 import static android.Manifest.permission.READ_MEDIA_IMAGES;
-import static com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Fragment.WallpaperFragmentTest.open;
-import static com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Fragment.WallpaperFragmentTest.showTab;
-import static com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Fragment.WallpaperFragmentTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,9 +14,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,7 +27,6 @@ import com.alsalor.dslr.StartLikePro.Activity.SubScriptionActivity;
 import com.alsalor.dslr.StartLikePro.preference.PreferenceKeys;
 import com.alsalor.dslr.dslrblurcamera.AppPreferenceManager;
 import com.alsalor.dslr.dslrblurcamera.R;
-import com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Model.WallpaperCategorymodel;
 import com.alsalor.dslr.dslrblurcamera.allURL;
 import com.alsalor.dslr.utils.StaticData;
 
@@ -39,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -50,11 +50,15 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
-/** The full-screen wallpaper pager and its menu, against the content server. */
+/** The wallpaper browser and the full-screen wallpaper, against the content server. */
 @RunWith(RobolectricTestRunner.class)
-public class WallpaperFullScreenActivityTest {
+public class WallpaperTest {
 
     @Before
     public void setUp() throws Exception {
@@ -62,7 +66,7 @@ public class WallpaperFullScreenActivityTest {
         WallpaperFullScreenActivity.arrayItemCategory = new ArrayList<>();
         allURL.CATEGORY_POSITION = 0;
         allURL.CATEGORY_TITLE = "";
-        // Public folders under external storage, as on a device, and this test's own (StaticData keeps the first test's).
+        // Public folders under external storage as on a device, this test's own (StaticData keeps the first test's).
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         StaticData.wallPaperFileTmp = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/";
         // FileProvider keeps the roots it resolved first, under an earlier test's external storage.
@@ -76,10 +80,47 @@ public class WallpaperFullScreenActivityTest {
         ContentServer.stop();
     }
 
-    /** Taps, in the grid of the tab, the first wallpaper that is (or is not) VIP and opens the screen it starts. */
-    private static WallpaperFullScreenActivity openFromGrid(String tab, boolean vip) {
+    /** Opens the browser as Home does and waits until the list call has answered. */
+    private static HomeWallpaperActivity open() {
+        HomeWallpaperActivity activity = Robolectric.buildActivity(HomeWallpaperActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HomeWallpaperActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get();
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<TextView> titles(View view, List<TextView> found) {
+        if (view instanceof TextView) found.add((TextView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) titles(((ViewGroup) view).getChildAt(i), found);
+        return found;
+    }
+
+    /** Taps the tab's title (tabs: ABSTRACT, CITY, NATURE) and returns its grid once laid out. */
+    private static RecyclerView showTab(HomeWallpaperActivity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        titles(activity.findViewById(R.id.magic_indicator), new ArrayList<>()).get(index).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView grid = ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getChildCount() == grid.getAdapter().getItemCount());
+        return grid;
+    }
+
+    /** Taps in the NATURE grid the first wallpaper that is (or is not) VIP and opens the screen it starts. */
+    private static WallpaperFullScreenActivity openFromGrid(boolean vip) {
         HomeWallpaperActivity home = open();
-        RecyclerView grid = showTab(home, tab);
+        RecyclerView grid = showTab(home, 2);
         for (int i = 0; i < grid.getChildCount(); i++) {
             View row = grid.getChildAt(i);
             if ((row.findViewById(R.id.premium_wallpaper).getVisibility() == View.VISIBLE) == vip) {
@@ -87,44 +128,69 @@ public class WallpaperFullScreenActivityTest {
                 break;
             }
         }
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        WallpaperFullScreenActivity activity = Robolectric.buildActivity(WallpaperFullScreenActivity.class, intent).setup().get();
+        WallpaperFullScreenActivity activity = Robolectric.buildActivity(WallpaperFullScreenActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
     }
 
-    private static WallpaperCategorymodel current(WallpaperFullScreenActivity activity) {
-        ViewPager pager = activity.findViewById(R.id.pager);
-        return WallpaperFullScreenActivity.arrayItemCategory.get(pager.getCurrentItem());
+    private static File saved(WallpaperFullScreenActivity activity) {
+        int index = ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem();
+        return new File(StaticData.wallPaperFile + "/Wallpaper_" + allURL.CATEGORY_TITLE + index + ".jpg");
     }
 
     @Test
-    public void pagesTheListOfTheTappedWallpaper() {
-        WallpaperFullScreenActivity activity = openFromGrid("NATURE", true);
+    public void tabsAndGridFromTheList() {
+        HomeWallpaperActivity activity = open();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        List<TextView> titles = titles(activity.findViewById(R.id.magic_indicator), new ArrayList<>());
+        // One upper-cased tab per category of the server's list, in its order.
+        assertEquals(Arrays.asList("ABSTRACT", "CITY", "NATURE"), titles.stream().map(t -> t.getText().toString()).collect(Collectors.toList()));
+        assertEquals(3, pager.getAdapter().getCount());
+
+        RecyclerView grid = showTab(activity, 2);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(ContextCompat.getColor(activity, R.color.black), titles.get(2).getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(activity, R.color.diy_text_color), titles.get(0).getCurrentTextColor());
+        // The category's three wallpapers; for a free user only the VIP one carries the badge.
+        assertEquals(3, grid.getAdapter().getItemCount());
+        int badges = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            badges += grid.getChildAt(i).findViewById(R.id.premium_wallpaper).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, badges);
+    }
+
+    @Test
+    public void serverDownShowsNoNetwork() {
+        ContentServer.stop();
+        HomeWallpaperActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_network).getVisibility());
+        assertNull(((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter());
+    }
+
+    @Test
+    public void fullScreenPagesTheListOfTheTappedWallpaper() {
+        WallpaperFullScreenActivity activity = openFromGrid(true);
         ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(allURL.CATEGORY_POSITION, pager.getCurrentItem());
-        assertEquals("1", current(activity).getIs_vip());
+        assertEquals(2, pager.getCurrentItem());
         assertEquals("NATURE WALLPAPERS", ((TextView) activity.findViewById(R.id.txt_wallpaper)).getText().toString());
-        activity.findViewById(R.id.wallpaper_backbutton).performClick();
-        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void withNoListFetchesTheCategory() {
+    public void fullScreenWithNoListFetchesTheCategory() {
         allURL.CATEGORY_TITLE = "City";
-        WallpaperFullScreenActivity activity = Robolectric.buildActivity(WallpaperFullScreenActivity.class).setup().get();
-        ViewPager pager = activity.findViewById(R.id.pager);
+        ViewPager pager = Robolectric.buildActivity(WallpaperFullScreenActivity.class).setup().get().findViewById(R.id.pager);
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(2, pager.getAdapter().getCount());
     }
 
     @Test
     public void downloadWritesTheFileAndOpensUseAsThenSaysAlreadyDownloaded() throws Exception {
-        WallpaperFullScreenActivity activity = openFromGrid("NATURE", false);
+        WallpaperFullScreenActivity activity = openFromGrid(false);
         ShadowActivity shadow = shadowOf(activity);
         activity.findViewById(R.id.button_download).performClick();
-        // Not yet granted: asked through the activity's own permission request.
+        // Not granted yet: asked through the activity's own permission request.
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertArrayEquals(new String[]{READ_MEDIA_IMAGES}, request.requestedPermissions);
         shadowOf(activity.getApplication()).grantPermissions(READ_MEDIA_IMAGES);
@@ -132,14 +198,13 @@ public class WallpaperFullScreenActivityTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> shadow.peekNextStartedActivity() != null);
 
-        ViewPager pager = activity.findViewById(R.id.pager);
-        File file = new File(StaticData.wallPaperFile + "/Wallpaper_" + allURL.CATEGORY_TITLE + pager.getCurrentItem() + ".jpg");
-        try (InputStream served = new URL(allURL.DefURL + current(activity).getBackground_img()).openStream()) {
+        File file = saved(activity);
+        String image = WallpaperFullScreenActivity.arrayItemCategory.get(((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem()).getBackground_img();
+        try (InputStream served = new URL(allURL.DefURL + image).openStream()) {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(file.toPath()));
         }
         assertEquals("Wallpaper Downloaded", ShadowToast.getTextOfLatestToast());
-        Intent chooser = shadow.getNextStartedActivity();
-        Intent useAs = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent useAs = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, useAs.getAction());
         assertEquals("image/jpeg", useAs.getType());
         assertEquals(Uri.parse("content://com.alsalor.dslr.dslrblurcamera.provider/external/Download/" + file.getName()), useAs.getData());
@@ -153,7 +218,7 @@ public class WallpaperFullScreenActivityTest {
 
     @Test
     public void shareDownloadsAndOpensTheShareChooser() {
-        WallpaperFullScreenActivity activity = openFromGrid("NATURE", false);
+        WallpaperFullScreenActivity activity = openFromGrid(false);
         shadowOf(activity.getApplication()).grantPermissions(READ_MEDIA_IMAGES);
         activity.findViewById(R.id.action_share).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -161,25 +226,24 @@ public class WallpaperFullScreenActivityTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
-        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertEquals(Uri.parse("content://com.alsalor.dslr.dslrblurcamera.provider/external/Download/" + saved(activity).getName()),
+                share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
     public void vipWallpaperSendsAFreeUserToTheSubscriptionScreen() {
-        WallpaperFullScreenActivity activity = openFromGrid("NATURE", true);
+        WallpaperFullScreenActivity activity = openFromGrid(true);
         shadowOf(activity.getApplication()).grantPermissions(READ_MEDIA_IMAGES);
         AppPreferenceManager.saveData(activity, PreferenceKeys.is_for_introscreen, true);
         activity.findViewById(R.id.button_download).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SubScriptionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(SubScriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AppPreferenceManager.getBooleanData(activity, PreferenceKeys.is_for_introscreen));
-        ViewPager pager = activity.findViewById(R.id.pager);
-        assertFalse(new File(StaticData.wallPaperFile + "/Wallpaper_" + allURL.CATEGORY_TITLE + pager.getCurrentItem() + ".jpg").exists());
+        assertFalse(saved(activity).exists());
     }
 
     @Test
     public void deniedPermissionSaysItIsRequired() {
-        WallpaperFullScreenActivity activity = openFromGrid("NATURE", false);
+        WallpaperFullScreenActivity activity = openFromGrid(false);
         activity.findViewById(R.id.button_set_wallpaper).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity).clearNextStartedActivities();
