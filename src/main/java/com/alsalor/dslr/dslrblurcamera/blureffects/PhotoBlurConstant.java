@@ -1,6 +1,11 @@
 package com.alsalor.dslr.dslrblurcamera.blureffects;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
 
 public class PhotoBlurConstant {
 
@@ -9,5 +14,24 @@ public class PhotoBlurConstant {
      */
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * The string resource set in the given typeface, for dialog texts and buttons.
+     */
+    public static CharSequence getSpannableString(Context context, Typeface typeface, int stringRes) {
+        SpannableString spannableString = new SpannableString(context.getString(stringRes));
+        spannableString.setSpan(new MetricAffectingSpan() {
+            @Override
+            public void updateMeasureState(TextPaint textPaint) {
+                textPaint.setTypeface(typeface);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint textPaint) {
+                textPaint.setTypeface(typeface);
+            }
+        }, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannableString;
     }
 }
