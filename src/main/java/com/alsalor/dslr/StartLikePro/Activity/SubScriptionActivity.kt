@@ -17,6 +17,7 @@ import com.alsalor.dslr.StartLikePro.model.InAppPurchaseModel
 import com.alsalor.dslr.StartLikePro.preference.PreferenceKeys
 import com.alsalor.dslr.StartLikePro.service.CallAPIAppPurchase
 import com.alsalor.dslr.dslrblurcamera.Data
+import com.alsalor.dslr.dslrblurcamera.HomeActivity
 import com.alsalor.dslr.dslrblurcamera.R
 import com.alsalor.dslr.dslrblurcamera.databinding.ActivitySubScriptionBinding
 import com.alsalor.dslr.dslrblurcamera.databinding.NoSubscriptionAvailableBinding
@@ -107,7 +108,7 @@ class SubScriptionActivity : AppCompatActivity(), ProductPurchaseHelper.ProductP
     }
 
     private fun openHome() {
-        startActivity(Intent().setClassName(this, "com.alsalor.dslr.dslrblurcamera.HomeActivity")
+        startActivity(Intent(this, HomeActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.alsalor.dslr.StartLikePro.preference.PreferenceKeys;
 import com.alsalor.dslr.dslrblurcamera.Data;
+import com.alsalor.dslr.dslrblurcamera.HomeActivity;
 import com.alsalor.dslr.dslrblurcamera.R;
 import com.alsalor.dslr.dslrblurcamera.prefrences.PreferenceManager;
 import com.android.billingclient.api.BillingClient;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SubScriptionActivityTest {
 
-    static final String HOME = "com.alsalor.dslr.dslrblurcamera.HomeActivity";
+    static final String HOME = HomeActivity.class.getName();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
