@@ -1,0 +1,255 @@
+package com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Activity;
+
+import static android.Manifest.permission.READ_MEDIA_IMAGES;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alsalor.dslr.StartLikePro.Activity.SubScriptionActivity;
+import com.alsalor.dslr.StartLikePro.preference.PreferenceKeys;
+import com.alsalor.dslr.dslrblurcamera.AppPreferenceManager;
+import com.alsalor.dslr.dslrblurcamera.R;
+import com.alsalor.dslr.dslrblurcamera.allURL;
+import com.alsalor.dslr.utils.StaticData;
+
+import contentserver.ContentServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+/** The wallpaper browser and the full-screen wallpaper, against the content server. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ContentServer.start();
+        WallpaperFullScreenActivity.arrayItemCategory = new ArrayList<>();
+        allURL.CATEGORY_POSITION = 0;
+        allURL.CATEGORY_TITLE = "";
+        // Public folders under external storage as on a device, this test's own (StaticData keeps the first test's).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        StaticData.wallPaperFileTmp = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/";
+        // FileProvider keeps the roots it resolved first, under an earlier test's external storage.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @After
+    public void tearDown() {
+        ContentServer.stop();
+    }
+
+    /** Opens the browser as Home does and waits until the list call has answered. */
+    private static HomeWallpaperActivity open() {
+        HomeWallpaperActivity activity = Robolectric.buildActivity(HomeWallpaperActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HomeWallpaperActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get();
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<TextView> titles(View view, List<TextView> found) {
+        if (view instanceof TextView) found.add((TextView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) titles(((ViewGroup) view).getChildAt(i), found);
+        return found;
+    }
+
+    /** Taps the tab's title (tabs: ABSTRACT, CITY, NATURE) and returns its grid once laid out. */
+    private static RecyclerView showTab(HomeWallpaperActivity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        titles(activity.findViewById(R.id.magic_indicator), new ArrayList<>()).get(index).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView grid = ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getChildCount() == grid.getAdapter().getItemCount());
+        return grid;
+    }
+
+    /** Taps in the NATURE grid the first wallpaper that is (or is not) VIP and opens the screen it starts. */
+    private static WallpaperFullScreenActivity openFromGrid(boolean vip) {
+        HomeWallpaperActivity home = open();
+        RecyclerView grid = showTab(home, 2);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            if ((row.findViewById(R.id.premium_wallpaper).getVisibility() == View.VISIBLE) == vip) {
+                row.findViewById(R.id.item_click).performClick();
+                break;
+            }
+        }
+        WallpaperFullScreenActivity activity = Robolectric.buildActivity(WallpaperFullScreenActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    private static File saved(WallpaperFullScreenActivity activity) {
+        int index = ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem();
+        return new File(StaticData.wallPaperFile + "/Wallpaper_" + allURL.CATEGORY_TITLE + index + ".jpg");
+    }
+
+    @Test
+    public void tabsAndGridFromTheList() {
+        HomeWallpaperActivity activity = open();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        List<TextView> titles = titles(activity.findViewById(R.id.magic_indicator), new ArrayList<>());
+        // One upper-cased tab per category of the server's list, in its order.
+        assertEquals(Arrays.asList("ABSTRACT", "CITY", "NATURE"), titles.stream().map(t -> t.getText().toString()).collect(Collectors.toList()));
+        assertEquals(3, pager.getAdapter().getCount());
+
+        RecyclerView grid = showTab(activity, 2);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(ContextCompat.getColor(activity, R.color.black), titles.get(2).getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(activity, R.color.diy_text_color), titles.get(0).getCurrentTextColor());
+        // The category's three wallpapers; for a free user only the VIP one carries the badge.
+        assertEquals(3, grid.getAdapter().getItemCount());
+        int badges = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            badges += grid.getChildAt(i).findViewById(R.id.premium_wallpaper).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, badges);
+    }
+
+    @Test
+    public void serverDownShowsNoNetwork() {
+        ContentServer.stop();
+        HomeWallpaperActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_network).getVisibility());
+        assertNull(((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter());
+    }
+
+    @Test
+    public void fullScreenPagesTheListOfTheTappedWallpaper() {
+        WallpaperFullScreenActivity activity = openFromGrid(true);
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("NATURE WALLPAPERS", ((TextView) activity.findViewById(R.id.txt_wallpaper)).getText().toString());
+    }
+
+    @Test
+    public void fullScreenWithNoListFetchesTheCategory() {
+        allURL.CATEGORY_TITLE = "City";
+        ViewPager pager = Robolectric.buildActivity(WallpaperFullScreenActivity.class).setup().get().findViewById(R.id.pager);
+        waitFor(() -> pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void downloadWritesTheFileAndOpensUseAsThenSaysAlreadyDownloaded() throws Exception {
+        WallpaperFullScreenActivity activity = openFromGrid(false);
+        ShadowActivity shadow = shadowOf(activity);
+        activity.findViewById(R.id.button_download).performClick();
+        // Not granted yet: asked through the activity's own permission request.
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertArrayEquals(new String[]{READ_MEDIA_IMAGES}, request.requestedPermissions);
+        shadowOf(activity.getApplication()).grantPermissions(READ_MEDIA_IMAGES);
+        shadow.clearNextStartedActivities();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> shadow.peekNextStartedActivity() != null);
+
+        File file = saved(activity);
+        String image = WallpaperFullScreenActivity.arrayItemCategory.get(((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem()).getBackground_img();
+        try (InputStream served = new URL(allURL.DefURL + image).openStream()) {
+            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(file.toPath()));
+        }
+        assertEquals("Wallpaper Downloaded", ShadowToast.getTextOfLatestToast());
+        Intent useAs = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, useAs.getAction());
+        assertEquals("image/jpeg", useAs.getType());
+        assertEquals(Uri.parse("content://com.alsalor.dslr.dslrblurcamera.provider/external/Download/" + file.getName()), useAs.getData());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.button_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Already Downloaded...", ShadowToast.getTextOfLatestToast());
+        assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void shareDownloadsAndOpensTheShareChooser() {
+        WallpaperFullScreenActivity activity = openFromGrid(false);
+        shadowOf(activity.getApplication()).grantPermissions(READ_MEDIA_IMAGES);
+        activity.findViewById(R.id.action_share).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("Wallpaper Ready to Share...", ShadowToast.getTextOfLatestToast());
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
+        assertEquals(Uri.parse("content://com.alsalor.dslr.dslrblurcamera.provider/external/Download/" + saved(activity).getName()),
+                share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void vipWallpaperSendsAFreeUserToTheSubscriptionScreen() {
+        WallpaperFullScreenActivity activity = openFromGrid(true);
+        shadowOf(activity.getApplication()).grantPermissions(READ_MEDIA_IMAGES);
+        AppPreferenceManager.saveData(activity, PreferenceKeys.is_for_introscreen, true);
+        activity.findViewById(R.id.button_download).performClick();
+        assertEquals(SubScriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AppPreferenceManager.getBooleanData(activity, PreferenceKeys.is_for_introscreen));
+        assertFalse(saved(activity).exists());
+    }
+
+    @Test
+    public void deniedPermissionSaysItIsRequired() {
+        WallpaperFullScreenActivity activity = openFromGrid(false);
+        activity.findViewById(R.id.button_set_wallpaper).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).clearNextStartedActivities();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Permission is required.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
