@@ -1,0 +1,210 @@
+package com.alsalor.dslr.dslrblurcamera.tilt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alsalor.dslr.StartLikePro.Activity.SubScriptionActivity;
+import com.alsalor.dslr.dslrblurcamera.AppPreferenceManager;
+import com.alsalor.dslr.dslrblurcamera.Data;
+import com.alsalor.dslr.dslrblurcamera.R;
+import com.alsalor.dslr.dslrblurcamera.blureffects.DrawerCutBlurView;
+import com.alsalor.dslr.dslrblurcamera.blureffects.ShareImageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class EffectsActivityTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void runBlurBuildsInline() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    static int colour(int x, int y) {
+        return 0xff000000 | (x * 6) << 16 | (y * 8) << 8 | (x * y) & 0xff;
+    }
+
+    /** A 40x30 PNG in the cache folder, as a file Uri string. */
+    static String picture(String name) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 30; y++) {
+            for (int x = 0; x < 40; x++) {
+                bitmap.setPixel(x, y, colour(x, y));
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file).toString();
+    }
+
+    /** Starts the editor as Home's gallery button does. */
+    private EffectsActivity open(String src) {
+        Intent intent = new Intent(app, EffectsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("src", src);
+        EffectsActivity activity = Robolectric.buildActivity(EffectsActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(View view, float... xy) {
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i, action, xy[i], xy[i + 1], 0));
+        }
+    }
+
+    /** Undo and redo run on a worker that posts the change and holds a dialog for 0.5 s. */
+    private static void clickAndWait(View button, TextView count, String expected) throws InterruptedException {
+        button.performClick();
+        for (int i = 0; i < 40 && !count.getText().toString().equals(expected); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(expected, count.getText().toString());
+    }
+
+    @Test
+    public void eachToolShowsItsViewTipsAndLeaveDialog() throws Exception {
+        EffectsActivity a = open(picture("tools.png"));
+        int[] views = {R.id.drawView, R.id.drawRectView, R.id.drawEraserView, R.id.myBlurEraserView};
+        int[] tools = {R.id.layCircle, R.id.layRect, R.id.layErase, R.id.layBlurErase};
+        for (int t = 0; t < tools.length; t++) {
+            a.findViewById(tools[t]).performClick();
+            idle();
+            for (int v = 0; v < views.length; v++) {
+                assertEquals(v == t ? View.VISIBLE : View.GONE, a.findViewById(views[v]).getVisibility());
+            }
+        }
+        a.findViewById(R.id.layBlurType).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.lay_blrType).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.myBlurEraserView).getVisibility());
+
+        // The blur-type tip: "don't show again" keeps it away.
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.txt_txtDialog6), ((TextView) tip.findViewById(R.id.txt_free)).getText().toString());
+        ((CheckBox) tip.findViewById(R.id.ckBox_blurtype)).setChecked(true);
+        tip.findViewById(R.id.ok).performClick();
+        a.findViewById(R.id.layBlurType).performClick();
+        assertEquals(tip, ShadowDialog.getLatestDialog());
+
+        a.onBackPressed();
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.warng_msg), ((TextView) leave.findViewById(R.id.txt_free)).getText().toString());
+        leave.findViewById(R.id.txtYes).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void pointFocusStrokeIsRecordedAndUndoRedoCountsFollowIt() throws Exception {
+        EffectsActivity a = open(picture("focus.png"));
+        a.findViewById(R.id.layErase).performClick();
+        idle();
+        TextView undos = a.findViewById(R.id.txt_undo), redos = a.findViewById(R.id.txt_redo);
+        touch(a.findViewById(R.id.drawEraserView), 10, 10, 30, 20, 40, 20);
+        assertEquals("1", undos.getText().toString());
+        clickAndWait(a.findViewById(R.id.undo), undos, "0");
+        assertEquals("1", redos.getText().toString());
+        clickAndWait(a.findViewById(R.id.redo), undos, "1");
+        assertEquals("0", redos.getText().toString());
+    }
+
+    @Test
+    public void premiumToolsSendFreeUsersToSubscriptionAndWorkForSubscribers() throws Exception {
+        EffectsActivity free = open(picture("free.png"));
+        assertEquals(View.VISIBLE, free.findViewById(R.id.premium_pixel).getVisibility());
+        for (int premium : new int[]{R.id.layCute, R.id.imag_blur_pixl}) {
+            free.findViewById(premium).performClick();
+            assertEquals(SubScriptionActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(View.GONE, free.findViewById(R.id.myCutBlurView).getVisibility());
+
+        AppPreferenceManager.saveData(app, Data.forRemoveAds, true);
+        EffectsActivity paid = open(picture("paid.png"));
+        assertEquals(View.GONE, paid.findViewById(R.id.premium_pixel).getVisibility());
+        paid.findViewById(R.id.layBlurType).performClick();
+        idle();
+        // The pixel tile puts GPUImagePixelationFilter's variant on the overlay: 11 px blocks.
+        paid.findViewById(R.id.imag_blur_pixl).performClick();
+        Bitmap overlay = ((BitmapDrawable) ((ImageView) paid.findViewById(R.id.overlay_image)).getDrawable()).getBitmap();
+        for (int y = 0; y < overlay.getHeight(); y += 3) {
+            for (int x = 0; x < overlay.getWidth(); x += 3) {
+                assertEquals(overlay.getPixel(x - x % 11, y - y % 11), overlay.getPixel(x, y));
+            }
+        }
+        assertNotEquals(overlay.getPixel(0, 0), overlay.getPixel(11, 11));
+
+        // Free style: a drawn shape blocks saving until inside or outside is chosen.
+        paid.findViewById(R.id.layCute).performClick();
+        DrawerCutBlurView cut = paid.findViewById(R.id.myCutBlurView);
+        assertEquals(View.VISIBLE, cut.getVisibility());
+        touch(cut, 5, 5, 60, 5, 60, 50, 5, 50);
+        assertTrue(cut.getPathIs());
+        paid.findViewById(R.id.done).performClick();
+        assertEquals(paid.getString(R.string.txt_txtDialog7), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_free)).getText().toString());
+        paid.findViewById(R.id.lay_cutInside).performClick();
+        assertFalse(cut.getPathIs());
+        assertEquals("1", ((TextView) paid.findViewById(R.id.txt_undo2)).getText().toString());
+        assertNull(shadowOf(paid).getNextStartedActivity());
+    }
+
+    @Test
+    public void saveWritesAPictureUnderDslrBlurAndOpensTheShareScreenWithIt() throws Exception {
+        EffectsActivity a = open(picture("save.png"));
+        a.findViewById(R.id.layCircle).performClick();
+        idle();
+        a.findViewById(R.id.done).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShareImageActivity.class.getName(), share.getComponent().getClassName());
+        File saved = new File(share.getStringExtra("uri"));
+        assertTrue(saved.isFile());
+        assertEquals("DSLR Blur", saved.getParentFile().getName());
+        ShareImageActivity screen = Robolectric.buildActivity(ShareImageActivity.class, share).setup().get();
+        assertNotNull(((ImageView) screen.findViewById(R.id.imgbackground)).getDrawable());
+    }
+
+    @Test
+    public void anUnreadablePictureGivesTheToastAndFinishes() {
+        EffectsActivity a = open(Uri.fromFile(new File(app.getCacheDir(), "missing.jpg")).toString());
+        assertEquals(a.getString(R.string.picUpImg), ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+    }
+}
