@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing, not served here): a plain
 // local store that answers unpaid. It connects, knows the products listed in stubs/data/billing/products.json,
-// holds no purchase, and a purchase flow ends USER_CANCELED. Only tests may mark a purchase (markPurchasedForTest).
+// holds no purchase, and a purchase flow ends USER_CANCELED. Only test code may mark a purchase (src/test: BillingTestPurchases).
 // Every answer arrives posted to the main looper, never inside the call.
 package com.android.billingclient.api;
 
@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BillingClient {
@@ -155,31 +154,7 @@ public class BillingClient {
     });
   }
 
-  /**
-   * For tests only (main code never calls it): the device's Play account now owns productId, bought at purchaseTime.
-   * Purchase queries list it, and a purchase flow for that product ends with it.
-   */
-  public static Purchase markPurchasedForTest(Context context, String productId, long purchaseTime) {
-    ProductDetails details = catalogue(productId);
-    if (details == null) throw new IllegalArgumentException("Not in stubs/billing/products.json: " + productId);
-    try {
-      JSONObject json = new JSONObject()
-          .put("packageName", context.getPackageName())
-          .put("productIds", new JSONArray().put(productId))
-          .put("purchaseTime", purchaseTime)
-          .put("purchaseToken", "test-token-" + productId + "-" + purchaseTime)
-          .put("purchaseState", Purchase.PurchaseState.PURCHASED)
-          .put("autoRenewing", ProductType.SUBS.equals(details.getProductType()));
-      Purchase purchase = new Purchase(json.toString(), "");
-      purchase.productType = details.getProductType();
-      owned(context).add(purchase);
-      return purchase;
-    } catch (JSONException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  private static synchronized List<Purchase> owned(Context context) {
+  static synchronized List<Purchase> owned(Context context) {
     return OWNED.computeIfAbsent(context.getApplicationContext(), k -> new ArrayList<>());
   }
 
@@ -200,7 +175,7 @@ public class BillingClient {
   }
 
   // The store's products, read from the data file each time.
-  private static ProductDetails catalogue(String productId) {
+  static ProductDetails catalogue(String productId) {
     try (InputStream in = BillingClient.class.getResourceAsStream("/stubs/billing/products.json")) {
       JSONArray products = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
       for (int i = 0; i < products.length(); i++) {

@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.alsalor.dslr.StartLikePro.Activity.SubScriptionActivity;
 import com.alsalor.dslr.StartLikePro.preference.PreferenceKeys;
 import com.alsalor.dslr.dslrblurcamera.prefrences.PreferenceManager;
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingTestPurchases;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,7 +102,7 @@ public class SplashScreenActivityTest {
     @Test
     public void iabRecheckTakesBackAnUnverifiedSubscription() throws Exception {
         // The store holds a paid subscription, but no licence key is in the app to verify it.
-        BillingClient.markPurchasedForTest(app, Data.pro_app_key, System.currentTimeMillis());
+        BillingTestPurchases.markPurchasedForTest(app, Data.pro_app_key, System.currentTimeMillis());
         PreferenceManager.saveData(app, PreferenceKeys.start_like_pro, Data.pro_app_key);
         AppPreferenceManager.saveData(app, Data.forRemoveAds, true);
         launch();

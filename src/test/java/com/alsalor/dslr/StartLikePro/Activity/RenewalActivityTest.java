@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.alsalor.dslr.dslrblurcamera.Data;
 import com.alsalor.dslr.dslrblurcamera.R;
 import com.alsalor.dslr.dslrblurcamera.prefrences.PreferenceManager;
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingTestPurchases;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -51,7 +51,7 @@ public class RenewalActivityTest {
     public void showsPurchaseDateAndRenewalOfATestMarkedPurchase() throws Exception {
         Calendar bought = Calendar.getInstance();
         bought.set(2024, Calendar.JANUARY, 31, 12, 0, 0);
-        BillingClient.markPurchasedForTest(app, Data.pro_app_key, bought.getTimeInMillis());
+        BillingTestPurchases.markPurchasedForTest(app, Data.pro_app_key, bought.getTimeInMillis());
         RenewalActivity activity = Robolectric.buildActivity(RenewalActivity.class).setup().get();
         TextView date = activity.findViewById(R.id.date);
         waitFor(() -> date.getText().length() > 0);

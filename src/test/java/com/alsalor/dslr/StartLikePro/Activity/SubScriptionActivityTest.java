@@ -21,7 +21,7 @@ import com.alsalor.dslr.dslrblurcamera.Data;
 import com.alsalor.dslr.dslrblurcamera.HomeActivity;
 import com.alsalor.dslr.dslrblurcamera.R;
 import com.alsalor.dslr.dslrblurcamera.prefrences.PreferenceManager;
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingTestPurchases;
 
 import java.util.function.BooleanSupplier;
 
@@ -94,7 +94,7 @@ public class SubScriptionActivityTest {
     @Test
     public void completedPurchaseTurnsPremiumOnAndOpensHome() throws Exception {
         SubScriptionActivity activity = open(false);
-        BillingClient.markPurchasedForTest(app, Data.pro_app_key, System.currentTimeMillis());
+        BillingTestPurchases.markPurchasedForTest(app, Data.pro_app_key, System.currentTimeMillis());
         activity.findViewById(R.id.rel_start).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
 
