@@ -49,8 +49,12 @@ public class DrawerCutBlurView extends DrawerBlurEraserView {
         return this.MODE;
     }
 
+    /**
+     * Turns drawing on or off. A reset while free style is on screen (the blur build ending after
+     * free style was chosen first) leaves drawing on.
+     */
     public void enableTouchClear(boolean enable) {
-        this.touchClear = enable;
+        this.touchClear = enable || isShown();
     }
 
     /**
@@ -62,10 +66,19 @@ public class DrawerCutBlurView extends DrawerBlurEraserView {
 
     public void enableInsideCut(boolean inside) {
         if (this.pathIs) {
-            this.cutPath.setFillType(inside ? Path.FillType.WINDING : Path.FillType.INVERSE_WINDING);
-            this.tPath = this.cutPath;
+            // Outside is a frame past the view's edges less the path, as BlurMaskFilter ignores
+            // inverse fills; the frame's own feathered edge stays off screen.
+            this.tPath = new Path(this.cutPath);
+            if (!inside) {
+                this.tPath.addRect(-getWidth(), -getHeight(), 2 * getWidth(), 2 * getHeight(), Path.Direction.CW);
+                this.tPath.setFillType(Path.FillType.EVEN_ODD);
+            }
+            this.cutPath.reset();
+            // Erased now, so the cut shows with this redraw; onDraw erases the stored steps only
+            // after the picture is drawn.
+            this.drawCanvas.drawPath(this.tPath, this.paint);
             // The eraser's finger-up stores tPath as a finished stroke, clears the redo steps and
-            // tells the listener, then resets tPath (here the cut path).
+            // tells the listener, then resets tPath.
             MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, this.startX, this.startY, 0);
             super.onTouchEvent(up);
             up.recycle();

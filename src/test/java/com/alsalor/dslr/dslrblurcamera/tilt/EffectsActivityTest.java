@@ -12,6 +12,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Region;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,14 +40,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsActivityTest {
@@ -84,16 +93,27 @@ public class EffectsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger on the screen at points given in view's coordinates, sent through its window. */
     private static void touch(View view, float... xy) {
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
         for (int i = 0; i < xy.length; i += 2) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(0, i, action, xy[i], xy[i + 1], 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, i, action, at[0] + xy[i], at[1] + xy[i + 1], 0));
         }
+        idle();
+    }
+
+    /** A tap at the view's middle, its row scrolled first to show it. */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 
     /** Undo and redo run on a worker that posts the change and holds a dialog for 0.5 s. */
     private static void clickAndWait(View button, TextView count, String expected) throws InterruptedException {
-        button.performClick();
+        tap(button);
         for (int i = 0; i < 40 && !count.getText().toString().equals(expected); i++) {
             Thread.sleep(50);
             idle();
@@ -107,13 +127,12 @@ public class EffectsActivityTest {
         int[] views = {R.id.drawView, R.id.drawRectView, R.id.drawEraserView, R.id.myBlurEraserView};
         int[] tools = {R.id.layCircle, R.id.layRect, R.id.layErase, R.id.layBlurErase};
         for (int t = 0; t < tools.length; t++) {
-            a.findViewById(tools[t]).performClick();
-            idle();
+            tap(a.findViewById(tools[t]));
             for (int v = 0; v < views.length; v++) {
                 assertEquals(v == t ? View.VISIBLE : View.GONE, a.findViewById(views[v]).getVisibility());
             }
         }
-        a.findViewById(R.id.layBlurType).performClick();
+        tap(a.findViewById(R.id.layBlurType));
         assertEquals(View.VISIBLE, a.findViewById(R.id.lay_blrType).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.myBlurEraserView).getVisibility());
 
@@ -121,22 +140,21 @@ public class EffectsActivityTest {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals(a.getString(R.string.txt_txtDialog6), ((TextView) tip.findViewById(R.id.txt_free)).getText().toString());
         ((CheckBox) tip.findViewById(R.id.ckBox_blurtype)).setChecked(true);
-        tip.findViewById(R.id.ok).performClick();
-        a.findViewById(R.id.layBlurType).performClick();
+        tap(tip.findViewById(R.id.ok));
+        tap(a.findViewById(R.id.layBlurType));
         assertEquals(tip, ShadowDialog.getLatestDialog());
 
         a.onBackPressed();
         Dialog leave = ShadowDialog.getLatestDialog();
         assertEquals(a.getString(R.string.warng_msg), ((TextView) leave.findViewById(R.id.txt_free)).getText().toString());
-        leave.findViewById(R.id.txtYes).performClick();
+        tap(leave.findViewById(R.id.txtYes));
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void pointFocusStrokeIsRecordedAndUndoRedoCountsFollowIt() throws Exception {
         EffectsActivity a = open(picture("focus.png"));
-        a.findViewById(R.id.layErase).performClick();
-        idle();
+        tap(a.findViewById(R.id.layErase));
         TextView undos = a.findViewById(R.id.txt_undo), redos = a.findViewById(R.id.txt_redo);
         touch(a.findViewById(R.id.drawEraserView), 10, 10, 30, 20, 40, 20);
         assertEquals("1", undos.getText().toString());
@@ -150,8 +168,9 @@ public class EffectsActivityTest {
     public void premiumToolsSendFreeUsersToSubscriptionAndWorkForSubscribers() throws Exception {
         EffectsActivity free = open(picture("free.png"));
         assertEquals(View.VISIBLE, free.findViewById(R.id.premium_pixel).getVisibility());
+        tap(free.findViewById(R.id.layBlurType));
         for (int premium : new int[]{R.id.layCute, R.id.imag_blur_pixl}) {
-            free.findViewById(premium).performClick();
+            tap(free.findViewById(premium));
             assertEquals(SubScriptionActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
         }
         assertEquals(View.GONE, free.findViewById(R.id.myCutBlurView).getVisibility());
@@ -159,10 +178,9 @@ public class EffectsActivityTest {
         AppPreferenceManager.saveData(app, Data.forRemoveAds, true);
         EffectsActivity paid = open(picture("paid.png"));
         assertEquals(View.GONE, paid.findViewById(R.id.premium_pixel).getVisibility());
-        paid.findViewById(R.id.layBlurType).performClick();
-        idle();
+        tap(paid.findViewById(R.id.layBlurType));
         // The pixel tile puts GPUImagePixelationFilter's variant on the overlay: 11 px blocks.
-        paid.findViewById(R.id.imag_blur_pixl).performClick();
+        tap(paid.findViewById(R.id.imag_blur_pixl));
         Bitmap overlay = ((BitmapDrawable) ((ImageView) paid.findViewById(R.id.overlay_image)).getDrawable()).getBitmap();
         for (int y = 0; y < overlay.getHeight(); y += 3) {
             for (int x = 0; x < overlay.getWidth(); x += 3) {
@@ -172,25 +190,62 @@ public class EffectsActivityTest {
         assertNotEquals(overlay.getPixel(0, 0), overlay.getPixel(11, 11));
 
         // Free style: a drawn shape blocks saving until inside or outside is chosen.
-        paid.findViewById(R.id.layCute).performClick();
+        tap(paid.findViewById(R.id.layCute));
         DrawerCutBlurView cut = paid.findViewById(R.id.myCutBlurView);
         assertEquals(View.VISIBLE, cut.getVisibility());
         touch(cut, 5, 5, 60, 5, 60, 50, 5, 50);
         assertTrue(cut.getPathIs());
-        paid.findViewById(R.id.done).performClick();
+        tap(paid.findViewById(R.id.done));
         assertEquals(paid.getString(R.string.txt_txtDialog7), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_free)).getText().toString());
-        paid.findViewById(R.id.lay_cutInside).performClick();
+        tap(paid.findViewById(R.id.lay_cutInside));
         assertFalse(cut.getPathIs());
         assertEquals("1", ((TextView) paid.findViewById(R.id.txt_undo2)).getText().toString());
         assertNull(shadowOf(paid).getNextStartedActivity());
     }
 
     @Test
+    public void aPointFocusStrokeLandsOnTheRowTouchedAndTheSavedPictureKeepsThePicturesShape() throws Exception {
+        EffectsActivity a = open(picture("area.png"));
+        tap(a.findViewById(R.id.layErase));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        View eraser = a.findViewById(R.id.drawEraserView);
+        touch(eraser, 20, 60, 200, 60, 300, 60);
+        RectF stroke = new RectF();
+        ((List<Path>) ReflectionHelpers.getField(eraser, "changes")).get(0).computeBounds(stroke, true);
+        assertEquals(60, stroke.top, 0);
+        tap(a.findViewById(R.id.done));
+        // The picture is shown unscaled, so the stroke's row is the picture's row, with no bars.
+        assertEquals(320, a.longBitmap.getWidth());
+        assertEquals(a.longBitmap.getWidth(), a.bitmapk.getWidth());
+        assertEquals(a.longBitmap.getHeight(), a.bitmapk.getHeight());
+    }
+
+    @Test
+    public void freeStyleAsTheFirstToolDrawsAndOutsideBlursOnlyOutsideAtOnce() throws Exception {
+        AppPreferenceManager.saveData(app, Data.forRemoveAds, true);
+        EffectsActivity a = open(picture("cut.png"));
+        tap(a.findViewById(R.id.layCute));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        DrawerCutBlurView cut = a.findViewById(R.id.myCutBlurView);
+        touch(cut, 100, 50, 200, 50, 200, 150, 100, 150);
+        assertTrue(cut.getPathIs());
+        tap(a.findViewById(R.id.lay_cutOutside));
+        // The sharp picture is erased at once, feathered, outside the square only, so the blur shows there.
+        ShadowCanvas picture = shadowOf((Canvas) ReflectionHelpers.getField(cut, "drawCanvas"));
+        Path drawn = picture.getDrawnPath(0);
+        drawn.setFillType(drawn.getFillType()); // the host's copy of a path keeps only the fill type's name
+        Region erased = new Region();
+        erased.setPath(drawn, new Region(0, 0, cut.getWidth(), cut.getHeight()));
+        assertTrue(erased.contains(20, 20));
+        assertFalse(erased.contains(150, 100));
+        assertTrue(picture.getDrawnPathPaint(0).getMaskFilter() instanceof BlurMaskFilter);
+    }
+
+    @Test
     public void saveWritesAPictureUnderDslrBlurAndOpensTheShareScreenWithIt() throws Exception {
         EffectsActivity a = open(picture("save.png"));
-        a.findViewById(R.id.layCircle).performClick();
-        idle();
-        a.findViewById(R.id.done).performClick();
+        tap(a.findViewById(R.id.layCircle));
+        tap(a.findViewById(R.id.done));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareImageActivity.class.getName(), share.getComponent().getClassName());
