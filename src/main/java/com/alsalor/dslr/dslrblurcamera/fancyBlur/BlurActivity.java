@@ -1207,6 +1207,12 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
         checkBox7.setOnClickListener(this);
         checkBox8.setOnClickListener(this);
         checkBox9.setOnClickListener(this);
+        // Boxes 5 to 9 fill their tiles and a disabled one would swallow the tap, so their tiles take it.
+        checkBox5.setClickable(false);
+        checkBox6.setClickable(false);
+        checkBox7.setClickable(false);
+        checkBox8.setClickable(false);
+        checkBox9.setClickable(false);
 
         RelativeLayout mainblurlayout = findViewById(R.id.mainblurlayout);
         RelativeLayout pixcelblurlayout2 = findViewById(R.id.pixcelblurlayout2);

@@ -118,6 +118,18 @@ public class BlurActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x + 60, y + 40, 0));
     }
 
+    /** A finger's tap at the middle of the view, sent to the window. */
+    private static void tap(BlurActivity activity, int id) {
+        View view = activity.findViewById(id), decor = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void opensThePhotoBlurredUnderASharpLayerAndStrokesReachTheLayers() {
         BlurActivity activity = start(photoPath);
@@ -180,20 +192,23 @@ public class BlurActivityTest {
         BlurActivity activity = start(photoPath);
         Bitmap blurred = layer(activity, R.id.blur_image);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.premium_pixcelblurlayout5).getVisibility());
-        activity.findViewById(R.id.pixcelblurlayout5).performClick();
+        tap(activity, R.id.pixcelblurlayout5);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SubScriptionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertSame(blurred, layer(activity, R.id.blur_image));
+        tap(activity, R.id.premium_pixcelblurlayout5);
+        assertEquals(SubScriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         AppPreferenceManager.saveData(app, Data.forRemoveAds, true);
         activity = start(photoPath);
         blurred = layer(activity, R.id.blur_image);
         assertEquals(View.GONE, activity.findViewById(R.id.premium_pixcelblurlayout5).getVisibility());
-        activity.findViewById(R.id.pixcelblurlayout5).performClick();
+        tap(activity, R.id.pixcelblurlayout5);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNotSame(blurred, layer(activity, R.id.blur_image));
         assertTrue(((android.widget.CheckBox) activity.findViewById(R.id.check5)).isChecked());
+        assertFalse(((android.widget.CheckBox) activity.findViewById(R.id.mainblurcheck)).isChecked());
     }
 
     @Test
