@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -242,6 +244,16 @@ public class HomeActivityTest {
         dialog.findViewById(com.selrabex.common.utilities.appredirector.R.id.btn_flexible).performClick();
         assertEquals("market://details?id=com.example.next", started(home).getDataString());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theRedirectorSpansAPhoneScreen() {
+        Data.remoteConfig.setDefaultsAsync(Collections.singletonMap(Data.is_app_live, false));
+        HomeActivity home = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(home.getWindow().getDecorView().getWidth(), dialog.getWidth());
     }
 
     @Test
