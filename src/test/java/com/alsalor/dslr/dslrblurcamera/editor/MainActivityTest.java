@@ -223,7 +223,7 @@ public class MainActivityTest {
         } finally {
             StaticData.dslrBlurPath = folder;
         }
-        assertEquals(failing.getString(R.string.toast_saved_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals("The picture could not be saved. ", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(failing).getNextStartedActivity());
         assertFalse(failing.isFinishing());
     }
