@@ -92,9 +92,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.blurView.setVisibility(VISIBLE);
         PopupTipBinding tip = PopupTipBinding.inflate(getLayoutInflater());
         AlertDialog dialog = new AlertDialog.Builder(this).setView(tip.getRoot()).create();
+        dialog.setOnDismissListener(d -> binding.blurView.setVisibility(GONE));
         tip.dismiss.setOnClickListener(v -> {
             AppPreferenceManager.saveData(this, DONT_SHOW, tip.dontShow.isChecked());
-            binding.blurView.setVisibility(GONE);
             dialog.dismiss();
         });
         dialog.show();

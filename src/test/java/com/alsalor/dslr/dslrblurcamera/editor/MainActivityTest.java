@@ -257,7 +257,12 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.binding.blurView.getVisibility());
         tip.findViewById(R.id.dismiss).performClick();
         assertFalse(tip.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.binding.blurView.getVisibility());
+        MainActivity backed = start(true);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, backed.binding.blurView.getVisibility());
 
         Robolectric.buildActivity(MainActivity.class).setup();
         tip = ShadowDialog.getLatestDialog();
