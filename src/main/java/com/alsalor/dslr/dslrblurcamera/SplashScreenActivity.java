@@ -188,6 +188,7 @@ public class SplashScreenActivity extends Activity implements LifecycleObserver,
     private void init() {
         if (!AppPreferenceManager.getBooleanData(this, Data.forRemoveAds)){
             new Handler().postDelayed(() -> {
+                if (backPressed) return;
                 // If the application is not mApp, there is no ad to show, so the app goes straight
                 // to checkUpdate.
                 if (!(getApplication() instanceof mApp)) {

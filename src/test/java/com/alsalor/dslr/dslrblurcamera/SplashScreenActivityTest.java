@@ -2,6 +2,7 @@ package com.alsalor.dslr.dslrblurcamera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,15 @@ public class SplashScreenActivityTest {
         assertTrue(PreferenceManager.getBooleanData(app, PreferenceKeys.is_for_introscreen));
         assertTrue(splash.isFinishing());
         awaitRecheck();
+    }
+
+    @Test
+    public void backOnTheSplashStartsNothingLater() {
+        SplashScreenActivity splash = launch().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        splash.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
