@@ -73,7 +73,7 @@ public class ContentServer {
             body = read(DATA + path.substring("/content/".length()));
             type = URLConnection.guessContentTypeFromName(path);
         }
-        if (body == null) {
+        if (body == null || type == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;

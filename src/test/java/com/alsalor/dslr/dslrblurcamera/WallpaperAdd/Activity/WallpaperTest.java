@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -203,6 +204,7 @@ public class WallpaperTest {
         try (InputStream served = new URL(allURL.DefURL + image).openStream()) {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(file.toPath()));
         }
+        assertEquals(404, ((HttpURLConnection) new URL(allURL.DefURL + "wallpapers/").openConnection()).getResponseCode());
         assertEquals("Wallpaper Downloaded", ShadowToast.getTextOfLatestToast());
         Intent useAs = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, useAs.getAction());
