@@ -28,9 +28,11 @@ public class BannerAds {
     private static final String TAG = "BannerAds";
     /**
      * Holds only the latest banner from the main or backup load. The lifecycle helpers below act
-     * on it alone, and it keeps its reference after destroyAd.
+     * on it and on mAdViewLargeBanner, and both keep their reference after destroyAd.
      */
     public static AdView mAdView;
+    /** The latest large banner of loadLargeBanner. */
+    public static AdView mAdViewLargeBanner;
 
     public static void loadAdmob_BannerADs(Activity mActivity, String valueType
             , final FrameLayout frameLayout) {
@@ -41,6 +43,7 @@ public class BannerAds {
                 if (!valueType.equals("true")) {
                     Utility.logEventValues(TAG, "Request Banner  ", "From Main ID");
                     mAdView = new AdView(mActivity);
+                    AdView adView = mAdView;
                     mAdView.setAdSize(getBannerHomeScreenAdSize(mActivity));
                     mAdView.setAdUnitId(FirebaseAds.bannerAds_ID(mActivity));
                     frameLayout.addView(mAdView);
@@ -50,25 +53,25 @@ public class BannerAds {
                         @Override
                         public void onAdLoaded() {
                             Utility.logEventValues(TAG, "Load Banner", "From Main ID");
-                            // These callbacks read the static mAdView rather than the instance
-                            // built here, so if a newer load has replaced it, they act on the
-                            // newer view.
-                            mAdView.setVisibility(View.VISIBLE);
+                            // These callbacks act on the instance built here, even if a newer
+                            // load has replaced the static mAdView.
+                            adView.setVisibility(View.VISIBLE);
                         }
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError adError) {
                             // Code to be executed when an ad request fails.
-                            mAdView.setVisibility(View.GONE);
+                            adView.setVisibility(View.GONE);
                             // Hiding the whole container keeps a failed slot from taking space.
                             // Only a successful backup load makes it visible again.
                             frameLayout.setVisibility(View.GONE);
                             Utility.logEventValues(TAG, "Load Banner Failed " + adError.getCode() + " === " + adError.getMessage(), "From Main ID");
                             Utility.logEventValues(TAG, "is BackId Required " + FirebaseAds.isBackIdRequired(mActivity), "");
                             // Only the exact string "true" triggers the backup request. The failed
-                            // AdView stays a child of frameLayout, and the backup view is added
-                            // next to it.
+                            // AdView stays a child of frameLayout, destroyed before mAdView moves
+                            // to the backup view, which is added next to it.
                             if (FirebaseAds.isBackIdRequired(mActivity).equals("true")) {
+                                adView.destroy();
                                 loadAdmob_BannerADsReLoad(mActivity, frameLayout);
                             }
 
@@ -100,12 +103,11 @@ public class BannerAds {
 
     /**
      * Always a medium rectangle with the main unit ID, ignoring banner control and the remove-ads
-     * preference. The view is not kept in mAdView, so destroyAd, pauseAd and resumeAd never reach
-     * it.
+     * preference. The view is kept in mAdViewLargeBanner, not in mAdView.
      */
     public static void loadLargeBanner(Activity mContext, FrameLayout frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
-        AdView mAdViewLargeBanner = new AdView(mContext);
+        mAdViewLargeBanner = new AdView(mContext);
         // Empty extras bundle, so the request carries no adapter options.
         Bundle extras = new Bundle();
         mAdViewLargeBanner.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -176,17 +178,26 @@ public class BannerAds {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        if (mAdViewLargeBanner != null) {
+            mAdViewLargeBanner.destroy();
+        }
     }
 
     public static void resumeAd() {
         if (mAdView != null) {
             mAdView.resume();
         }
+        if (mAdViewLargeBanner != null) {
+            mAdViewLargeBanner.resume();
+        }
     }
 
     public static void pauseAd() {
         if (mAdView != null) {
             mAdView.pause();
+        }
+        if (mAdViewLargeBanner != null) {
+            mAdViewLargeBanner.pause();
         }
 
     }
@@ -200,6 +211,7 @@ public class BannerAds {
 
         Utility.logEventValues(TAG, "Request Banner ", " Back ID ");
         mAdView = new AdView(mActivity);
+        AdView adView = mAdView;
         mAdView.setAdSize(getBannerHomeScreenAdSize(mActivity));
 
         mAdView.setAdUnitId(FirebaseAds.bannerAds_ID_reload(mActivity));
@@ -212,7 +224,7 @@ public class BannerAds {
             public void onAdLoaded() {
                 Utility.logEventValues(TAG, "Load Banner ", " Back ID ");
                 frameLayout.setVisibility(View.VISIBLE);
-                mAdView.setVisibility(View.VISIBLE);
+                adView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -221,7 +233,7 @@ public class BannerAds {
                 // Code to be executed when an ad request fails.
                 Utility.logEventValues(TAG, "Failed Banner " + adError.getCode() + "==== " + adError.getMessage(), " Back ID ");
 
-                mAdView.setVisibility(View.GONE);
+                adView.setVisibility(View.GONE);
                 frameLayout.setVisibility(View.GONE);
             }
 

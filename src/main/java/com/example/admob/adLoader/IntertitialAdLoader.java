@@ -38,8 +38,8 @@ public class IntertitialAdLoader  {
      */
     public static InterstitialAd mAdmobInterstitialAd;
     /**
-     * Callback of the most recent showIntetitialAd call. The full-screen callbacks invoke whatever
-     * is stored when they fire, so a later call redirects an earlier one's completion.
+     * Callback of the most recent showIntetitialAd call. The full-screen callbacks invoke the
+     * callback of the call that showed their ad, so a later call does not redirect it.
      */
     public static adfinish myadfinish;
 
@@ -295,7 +295,9 @@ public class IntertitialAdLoader  {
 
     public static void showIntetitialAd(Activity mActivity, boolean isDialog, boolean isLastAd, adfinish mAdFinish) {
         myadfinish = mAdFinish;
-        if (isAdLoaded(mActivity) && !PreferenceManager.getBooleanData(mActivity, "INTAD", false)) {
+        // Global guard against overlapping full-screen ads: while one is already marked showing,
+        // this call leaves the loaded ad untouched and finishes at once, as with no ad.
+        if (isAdLoaded(mActivity) && !PreferenceManager.getBooleanData(mActivity, "INTAD", false) && !PreferenceKeys.isAnyAdShowing) {
             mAdmobInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
@@ -313,7 +315,7 @@ public class IntertitialAdLoader  {
                     if (!isLastAd) {
                         loadAd(mActivity);
                     }
-                    myadfinish.adfinished();
+                    mAdFinish.adfinished();
                 }
 
                 @Override
@@ -323,7 +325,7 @@ public class IntertitialAdLoader  {
                     mAdmobInterstitialAd = null;
                     PreferenceManager.saveData(mActivity, "OPENAD", true);
 
-                    myadfinish.adfinished();
+                    mAdFinish.adfinished();
                     Utility.logEventValues(TAG, "showIntetitialAd Failed  " + adError.getCode() + " message " + adError.getMessage(), "isLastAd " + isLastAd);
                 }
 
@@ -342,8 +344,6 @@ public class IntertitialAdLoader  {
             });
 
 
-            // Global guard against overlapping full-screen ads. If one is already marked showing,
-            // this call neither shows the ad nor calls mAdFinish.
             if (!PreferenceKeys.isAnyAdShowing) {
                 PreferenceKeys.isAnyAdShowing = true;
                 mAdmobInterstitialAd.show(mActivity);
@@ -372,7 +372,6 @@ public class IntertitialAdLoader  {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
-                PreferenceKeys.isAnyAdShowing = false;
                 mAdmobInterstitialAd = null;
                 isAdLoading = false;
                 Utility.logEventValues(TAG, "InterstitialAd Reload Failed   " + loadAdError.getCode() + "==== " + loadAdError.getMessage(), " Back ID ");

@@ -112,10 +112,6 @@ public class RewardedInterstrialAdLoader {
      */
     public static void showAd(Activity activity, mCallBack mCallBack) {
         if (activity != null && !PreferenceManager.getBooleanData(activity, PreferenceKeys.is_remove_ads)) {
-            rewardedInterstitialAd.show(activity, rewardItem -> {
-                isRewarded = true;
-                Log.w(TAG, "loadRewardedVideoAd: Rewared earned== ");
-            });
             rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
@@ -141,6 +137,10 @@ public class RewardedInterstrialAdLoader {
                     // Passes whether the reward listener ran since the last reset.
                     mCallBack.onAdDismiss(isRewarded);
                 }
+            });
+            rewardedInterstitialAd.show(activity, rewardItem -> {
+                isRewarded = true;
+                Log.w(TAG, "loadRewardedVideoAd: Rewared earned== ");
             });
         }
     }

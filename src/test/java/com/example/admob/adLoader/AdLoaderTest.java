@@ -70,8 +70,12 @@ public class AdLoaderTest {
     }
 
     private IntertitialAdLoader.adfinishwithControl finish() {
+        return finish("finished");
+    }
+
+    private IntertitialAdLoader.adfinishwithControl finish(String name) {
         return new IntertitialAdLoader.adfinishwithControl() {
-            public void adfinished() { events.add("finished"); }
+            public void adfinished() { events.add(name); }
             public void rewaredfailed() { events.add("failed"); }
             public void rewareddismiss(boolean rewarded) { events.add("dismiss " + rewarded); }
         };
@@ -150,6 +154,26 @@ public class AdLoaderTest {
         assertTrue(PreferenceManager.getBooleanData(activity, "OPENAD", false));
         assertFalse(PreferenceKeys.isAnyAdShowing);
         assertTrue("the next interstitial is preloaded", IntertitialAdLoader.isAdLoaded(activity));
+    }
+
+    @Test
+    public void interstitialFinishesAtOnceWhileAnotherAdIsShowing() {
+        IntertitialAdLoader.loadAdmobInt(activity);
+        idle();
+        PreferenceKeys.isAnyAdShowing = true;
+        IntertitialAdLoader.showAdWithControl(activity, true, false, true, finish());
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("finished"), events);
+        assertTrue("the ad stays for later", IntertitialAdLoader.isAdLoaded(activity));
+
+        events.clear();
+        PreferenceKeys.isAnyAdShowing = false;
+        IntertitialAdLoader.showAdWithControl(activity, false, true, true, finish("first"));
+        IntertitialAdLoader.showAdWithControl(activity, false, true, true, finish("second"));
+        idle();
+        assertEquals("each caller finishes once", List.of("second", "first"), events);
     }
 
     @Test
