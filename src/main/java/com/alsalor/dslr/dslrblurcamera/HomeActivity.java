@@ -69,7 +69,7 @@ import com.alsalor.dslr.utils.StaticData;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class HomeActivity extends AppCompatActivity implements InAppUpdateManager.InAppUpdateHandler {
 
@@ -711,16 +711,24 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
      */
     public String getImagePath(Uri uri) {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        String document_id = cursor.getString(0);
-        document_id = document_id.substring(document_id.lastIndexOf(":") + 1);
-        cursor.close();
+        String document_id;
+        try {
+            cursor.moveToFirst();
+            document_id = cursor.getString(0);
+            document_id = document_id.substring(document_id.lastIndexOf(":") + 1);
+        } finally {
+            cursor.close();
+        }
 
         cursor = getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, MediaStore.Images.Media._ID + " = ? ", new String[]{document_id}, null);
-        cursor.moveToFirst();
-        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-        cursor.close();
+        String path;
+        try {
+            cursor.moveToFirst();
+            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        } finally {
+            cursor.close();
+        }
 
         return path;
     }
@@ -788,17 +796,17 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
 
         // Resolves the picked image to a file path through the DATA column. A null cursor or any
         // other failure lands in the catch and shows "Photo Not Found".
-        if (requestCode == SELECT_PICTURE) {
+        if (requestCode == SELECT_PICTURE && resultCode == RESULT_OK) {
 
             if (data != null) {
                 try {
                     Uri selectedImageUri = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    selectedImagePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    try (Cursor cursor = getContentResolver().query(selectedImageUri, filePathColumn, null, null, null)) {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        selectedImagePath = cursor.getString(columnIndex);
+                    }
                     verifyImagePath(selectedImagePath);
                 } catch (Exception e) {
                     Toast.makeText(this, "Photo Not Found", Toast.LENGTH_SHORT).show();
@@ -864,9 +872,9 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
         options.inJustDecodeBounds = true;
-        try {
-            BitmapFactory.decodeStream(new FileInputStream(path), null, options);
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return (options.outWidth == 0 || options.outHeight == 0) ? false : true;

@@ -190,12 +190,14 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aCancelledPickSaysThePhotoIsNotFound() {
+    public void aCancelledPickShowsNoError() {
         grantAll();
         HomeActivity home = open();
         home.findViewById(R.id.ivPatternBlur).performClick();
-        shadowOf(home).receiveResult(started(home), Activity.RESULT_CANCELED, null);
-        assertEquals("Photo Not Found", ShadowToast.getTextOfLatestToast());
+        Intent chooser = started(home);
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(home).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertNull(started(home));
     }
 

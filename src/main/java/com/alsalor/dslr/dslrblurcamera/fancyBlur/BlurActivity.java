@@ -1421,6 +1421,7 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
 
     class PixelBlur extends AsyncTask<Void, Void, Void> {
         int count;
+        Bitmap motion;
         /**
          * The dialog is created with the task object and stays shown from onPreExecute until
          * onPostExecute.
@@ -1442,20 +1443,15 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
         protected Void doInBackground(Void... params) {
             // The motion blur result is cached so later selections reuse it
             if (motionBitmap == null) {
-                // This runs off the main thread and writes Colorized and bitmap directly. The
-                // views are only updated in onPostExecute, on the main thread.
-                Colorized = ImageFilter.applyFilter(topImage, ImageFilter.Filter.MOTION_BLUR, 1);
+                // This runs off the main thread and keeps its result in motion. Colorized, bitmap
+                // and the views change only in onPostExecute, on the main thread, so touches
+                // meanwhile keep drawing into the current layers.
+                motion = ImageFilter.applyFilter(topImage, ImageFilter.Filter.MOTION_BLUR, 1);
                 // The cache keeps its own copy, so Colorized can be replaced or recycled without
                 // losing it.
-                motionBitmap = Colorized.copy(Config.ARGB_8888, true);
+                motionBitmap = motion.copy(Config.ARGB_8888, true);
             } else {
-                Colorized = motionBitmap.copy(Config.ARGB_8888, true);
-            }
-
-            if (alphabendBitmap != null) {
-                bitmap = alphabendBitmap.copy(Config.ARGB_8888, true);
-            } else {
-                bitmap = topImage.copy(Config.ARGB_8888, true);
+                motion = motionBitmap.copy(Config.ARGB_8888, true);
             }
 
             return null;
@@ -1464,6 +1460,12 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            Colorized = motion;
+            if (alphabendBitmap != null) {
+                bitmap = alphabendBitmap.copy(Config.ARGB_8888, true);
+            } else {
+                bitmap = topImage.copy(Config.ARGB_8888, true);
+            }
             blurImg.setImageBitmap(Colorized);
             blurImg1.setImageBitmap(bitmap);
             progressBar.dismiss();

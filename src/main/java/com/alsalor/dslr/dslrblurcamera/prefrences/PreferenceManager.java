@@ -79,10 +79,10 @@ public class PreferenceManager {
                 SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceKeys.THEME_PREFS, Context.MODE_PRIVATE);
                 return sharedPreferences.getString(key, defaultValue);
             } catch (Exception e) {
-                return "";
+                return defaultValue;
             }
         } else {
-            return "";
+            return defaultValue;
         }
     }
 
@@ -110,10 +110,10 @@ public class PreferenceManager {
                 SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceKeys.THEME_PREFS, Context.MODE_PRIVATE);
                 return sharedPreferences.getInt(key, defaultValue);
             } catch (Exception e) {
-                return 0;
+                return defaultValue;
             }
         } else {
-            return 0;
+            return defaultValue;
         }
     }
 
@@ -144,10 +144,10 @@ public class PreferenceManager {
 
                 return sharedPreferences.getBoolean(key, defaultValue);
             } catch (Exception e) {
-                return false;
+                return defaultValue;
             }
         } else {
-            return false;
+            return defaultValue;
         }
     }
 
@@ -159,10 +159,10 @@ public class PreferenceManager {
 
                 return sharedPreferences.getFloat(key, defaultValue);
             } catch (Exception e) {
-                return 0;
+                return defaultValue;
             }
         } else {
-            return 0;
+            return defaultValue;
         }
     }
 
