@@ -184,7 +184,7 @@ public class CameraView
     /**
      * The handler is consumed by the next frame only, which delivers one capture per call.
      */
-    public void setFramebufferHandler(FramebufferHandler frameHandler) {
+    public synchronized void setFramebufferHandler(FramebufferHandler frameHandler) {
         this.FramebufferHandler = frameHandler;
         requestRender();
     }
@@ -477,8 +477,11 @@ public class CameraView
         framebufferRenderer.render();
         // The handler is taken and cleared before use, so one capture is made per request. It must
         // run while secondaryFramebuffer is still bound.
-        FramebufferHandler handler = FramebufferHandler;
-        FramebufferHandler = null;
+        FramebufferHandler handler;
+        synchronized (this) {
+            handler = FramebufferHandler;
+            FramebufferHandler = null;
+        }
         if (handler != null) {
             Bitmap bitmap = createBitmapFromGL(0, 0, viewportWidth, viewportHeight);
             handler.getBitmap(bitmap);

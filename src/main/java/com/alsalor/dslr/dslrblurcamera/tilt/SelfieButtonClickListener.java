@@ -17,7 +17,7 @@ class SelfieButtonClickListener implements View.OnClickListener {
         this.tiltActivity.camView.setBitmap(null);
         this.tiltActivity.file = this.tiltActivity.directory;
         this.tiltActivity.imageName = null;
-        TiltActivity.Selfi.setVisibility(View.VISIBLE);
+        this.tiltActivity.Selfi.setVisibility(View.VISIBLE);
         this.tiltActivity.camView.createCamera();
         this.tiltActivity.adjustFilter();
     }

@@ -50,10 +50,11 @@ public class ShaderProgram {
 
     public String readRawResource(Context context, int res_id) {
         // "\\A" as delimiter reads the whole stream as a single token
-        Scanner scanner = new Scanner(context.getResources().openRawResource(res_id)).useDelimiter("\\A");
-        // An empty resource yields no token, so an empty string is returned.
-        if (scanner.hasNext()) {
-            return scanner.next();
+        try (Scanner scanner = new Scanner(context.getResources().openRawResource(res_id)).useDelimiter("\\A")) {
+            // An empty resource yields no token, so an empty string is returned.
+            if (scanner.hasNext()) {
+                return scanner.next();
+            }
         }
 
         return "";
@@ -109,10 +110,10 @@ public class ShaderProgram {
             GLES20.glBindTexture(target, textureId);
             // Clamp-to-edge wrapping with linear, non-mipmapped filtering keeps non-power-of-two
             // textures usable in ES 2.0.
-            GLES20.glTexParameteri(3553, 10242, 33071);
-            GLES20.glTexParameteri(3553, 10243, 33071);
-            GLES20.glTexParameteri(3553, 10240, 9729);
-            GLES20.glTexParameteri(3553, 10241, 9729);
+            GLES20.glTexParameteri(target, 10242, 33071);
+            GLES20.glTexParameteri(target, 10243, 33071);
+            GLES20.glTexParameteri(target, 10240, 9729);
+            GLES20.glTexParameteri(target, 10241, 9729);
             GLES20.glUniform1i(this.getUniformLocation(name), stage);
         }
         else {

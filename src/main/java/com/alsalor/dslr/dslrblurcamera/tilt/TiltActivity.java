@@ -66,17 +66,18 @@ public class TiltActivity extends AppCompatActivity {
     // Resolves a document URI to a file path through the MediaStore "_data" column
     public String getPathFromUri(Uri uri) {
         String[] args = new String[1];
-        Cursor cursor = this.getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        String str = cursor.getString(0);
-        // The first column of the first row is read as a document id, keeping the text after the
-        // last ':'. For example, "image:42" gives "42"; without a colon the whole string is kept.
-        args[0] = str.substring(str.lastIndexOf(":") + 1);
-        cursor.close();
-        Cursor cursor1 = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", args, null);
-        cursor1.moveToFirst();
-        str = cursor1.getString(cursor1.getColumnIndex("_data"));
-        cursor1.close();
+        String str;
+        try (Cursor cursor = this.getContentResolver().query(uri, null, null, null, null)) {
+            cursor.moveToFirst();
+            str = cursor.getString(0);
+            // The first column of the first row is read as a document id, keeping the text after the
+            // last ':'. For example, "image:42" gives "42"; without a colon the whole string is kept.
+            args[0] = str.substring(str.lastIndexOf(":") + 1);
+        }
+        try (Cursor cursor1 = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", args, null)) {
+            cursor1.moveToFirst();
+            str = cursor1.getString(cursor1.getColumnIndex("_data"));
+        }
         return str;
     }
 
@@ -300,7 +301,8 @@ public class TiltActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-            catch (IOException e) {
+            catch (IOException | SecurityException e) {
+                Toast.makeText(this, "Photo Not Found", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -322,8 +324,8 @@ public class TiltActivity extends AppCompatActivity {
     SeekBar sbBlurRidius;
     SeekBar sbRange;
     SeekBar sbSaturation;
-    public static ImageView Tuner;
-    public static ImageView Selfi;
+    public ImageView Tuner;
+    public ImageView Selfi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
