@@ -21,6 +21,7 @@ public class HomeWallpaperActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.homewallpaper_act);
         Point size = new Point();
+        getWindowManager().getDefaultDisplay().getSize(size);
         width = size.x / 3;
         height = size.y / 3;
         wallpaperBackbutton=findViewById(R.id.wallpaper_backbutton1);

@@ -131,7 +131,8 @@ public class WallpaperActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<WallpaperCategorymodel> call, Response<WallpaperCategorymodel> response) {
                 // An HTTP error status still arrives here, with a null body; the exception that
-                // follows is caught by the outer catch, which only hides the spinner.
+                // follows is caught by the outer catch, which hides the spinner and shows the
+                // no-network layout.
                 if (response == null) {
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(WallpaperActivity.this, getString(R.string.failed_connect_network), Toast.LENGTH_SHORT).show();
@@ -173,6 +174,7 @@ public class WallpaperActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
                 } catch (Exception e) {
                     progressBar.setVisibility(View.GONE);
+                    relativeLayout.setVisibility(View.VISIBLE);
                     e.printStackTrace();
                 }
             }

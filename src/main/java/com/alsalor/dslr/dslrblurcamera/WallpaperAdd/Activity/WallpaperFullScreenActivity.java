@@ -213,50 +213,48 @@ public class WallpaperFullScreenActivity extends AppCompatActivity implements Vi
     public void loadData(String res) {
         try {
             JSONObject jsonObject = new JSONObject(res);
-            // This loop runs once per top-level key, and each pass rereads the same
-            // "DIY_background" array. A response with two keys adds every matching entry twice and
-            // builds the adapter twice.
-            for (int i = 0; i < jsonObject.length(); i++) {
-                JSONArray jsonArray = jsonObject.getJSONArray("DIY_background");
-                for (int j = 0; j < jsonArray.length(); j++) {
-                    JSONObject object = jsonArray.getJSONObject(j);
+            // Only the "DIY_background" array is read, once, whatever other top-level keys the
+            // response has.
+            JSONArray jsonArray = jsonObject.getJSONArray("DIY_background");
+            for (int j = 0; j < jsonArray.length(); j++) {
+                JSONObject object = jsonArray.getJSONObject(j);
 
-                    // Only entries whose category matches the current title, ignoring case, are
-                    // kept.
-                    if (allURL.CATEGORY_TITLE.equalsIgnoreCase(object.getString("category")))
-                        wallpaperModelArrayList.add(new WallpaperCategorymodel(
-                                object.getInt("id"),
-                                object.getString("category"),
-                                object.getString("preview_img"),
-                                object.getString("background_img"),
-                                object.getString("is_vip")));
+                // Only entries whose category matches the current title, ignoring case, are
+                // kept.
+                if (allURL.CATEGORY_TITLE.equalsIgnoreCase(object.getString("category")))
+                    wallpaperModelArrayList.add(new WallpaperCategorymodel(
+                            object.getInt("id"),
+                            object.getString("category"),
+                            object.getString("preview_img"),
+                            object.getString("background_img"),
+                            object.getString("is_vip")));
+            }
+
+            mWallpaperAdapterSubCategory = new WallpaperAdapterSubCategory(WallpaperFullScreenActivity.this
+                    , wallpaperModelArrayList);
+            mViewPager.setAdapter(mWallpaperAdapterSubCategory);
+            mViewPager.setCurrentItem(allURL.CATEGORY_POSITION);
+            DismissProgressDialog();
+            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+                @Override
+                public void onPageScrollStateChanged(int arg0) {
+
                 }
 
-                mWallpaperAdapterSubCategory = new WallpaperAdapterSubCategory(WallpaperFullScreenActivity.this
-                        , wallpaperModelArrayList);
-                mViewPager.setAdapter(mWallpaperAdapterSubCategory);
-                mViewPager.setCurrentItem(allURL.CATEGORY_POSITION);
-                DismissProgressDialog();
-                mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                    VPPosition = arg0;
+                }
 
-                    @Override
-                    public void onPageScrollStateChanged(int arg0) {
+                @Override
+                public void onPageSelected(int arg0) {
 
-                    }
-
-                    @Override
-                    public void onPageScrolled(int arg0, float arg1, int arg2) {
-                        VPPosition = arg0;
-                    }
-
-                    @Override
-                    public void onPageSelected(int arg0) {
-
-                    }
-                });
-            }
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
+            DismissProgressDialog();
         }
     }
 
@@ -409,6 +407,7 @@ public class WallpaperFullScreenActivity extends AppCompatActivity implements Vi
                 public void onResponse(Call call, Response response) throws IOException {
                     // A non-2xx response writes no file and only reports the status message.
                     if (!response.isSuccessful()) {
+                        response.close();
                         runOnUiThread(() -> {
                             DismissProgressDialog();
                             if (mProgressDialog != null) mProgressDialog.dismiss();
@@ -421,14 +420,15 @@ public class WallpaperFullScreenActivity extends AppCompatActivity implements Vi
                     if (inputStream == null) {
                         runOnUiThread(() -> {
                             DismissProgressDialog();
+                            if (mProgressDialog != null) mProgressDialog.dismiss();
                             Toast.makeText(WallpaperFullScreenActivity.this, "Failed to get input stream", Toast.LENGTH_SHORT).show();
                         });
                         return;
                     }
 
-                    // Bytes are copied in 4096-byte chunks. try-with-resources closes the file
-                    // stream even when a write throws.
-                    try (FileOutputStream fos = new FileOutputStream(saveFile)) {
+                    // Bytes are copied in 4096-byte chunks. try-with-resources closes the response
+                    // stream and the file stream even when a read or write throws.
+                    try (inputStream; FileOutputStream fos = new FileOutputStream(saveFile)) {
                         byte[] buffer = new byte[4096];
                         int count;
                         while ((count = inputStream.read(buffer)) != -1) {
@@ -462,8 +462,11 @@ public class WallpaperFullScreenActivity extends AppCompatActivity implements Vi
                         }));
 
                     } catch (IOException e) {
+                        // A partial file would be taken as downloaded by the next tap.
+                        saveFile.delete();
                         runOnUiThread(() -> {
                             DismissProgressDialog();
+                            if (mProgressDialog != null) mProgressDialog.dismiss();
                             Toast.makeText(WallpaperFullScreenActivity.this, "Error saving file: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                         });
                     }

@@ -23,6 +23,7 @@ public class Wallpaper_first_Activity extends i {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_first);
         Point size = new Point();
+        getWindowManager().getDefaultDisplay().getSize(size);
         width = size.x / 3;
         height = size.y / 3;
         wallpaper_backbutton = (ImageView) findViewById(R.id.wallpaper_backbutton1);

@@ -77,10 +77,11 @@ public class WallpaperAdapterSubCategory extends PagerAdapter {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         itemImageView.setImageResource(R.drawable.ic_wallpaper);
+                        itemProgress.setVisibility(View.INVISIBLE);
                         Log.w("msg", "view initiated " + itemImageView);
-                        // Returning false lets Glide still apply its own result or error handling
-                        // to the target.
-                        return false;
+                        // Returning true keeps Glide from putting its (empty) error drawable over
+                        // the fallback image.
+                        return true;
                     }
 
                     @Override

@@ -37,7 +37,7 @@ public class WallpaperDynamicFragment extends Fragment {
 
     /**
      * When the framework recreates the fragment through this constructor, TabName and
-     * wallpaperCategorymodels stay null, and getAllData adds nothing.
+     * wallpaperCategorymodels are read back from the arguments in onCreateView.
      */
     public WallpaperDynamicFragment() {
     }
@@ -45,6 +45,10 @@ public class WallpaperDynamicFragment extends Fragment {
     public WallpaperDynamicFragment(String tab, ArrayList<WallpaperCategorymodel> wallpaperCategorymodelArrayList1) {
         wallpaperCategorymodels = wallpaperCategorymodelArrayList1;
         TabName = tab;
+        Bundle args = new Bundle();
+        args.putString("TabName", tab);
+        args.putSerializable("wallpaperCategorymodels", wallpaperCategorymodelArrayList1);
+        setArguments(args);
     }
 
     public static WallpaperDynamicFragment newInstance(String s,ArrayList<WallpaperCategorymodel> wallpaperCategorymodelArrayList1) {
@@ -60,6 +64,10 @@ public class WallpaperDynamicFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.wallpaper_fragment_data, container, false);
         recyclerView = view.findViewById(R.id.recyclerView);
+        if (getArguments() != null) {
+            TabName = getArguments().getString("TabName");
+            wallpaperCategorymodels = (ArrayList<WallpaperCategorymodel>) getArguments().getSerializable("wallpaperCategorymodels");
+        }
         // setAdapter must run first. It creates the list that getAllData checks for null and
         // fills.
         setAdapter();

@@ -77,13 +77,16 @@ public class WallpaperDynamicFragmentAdapter extends RecyclerView.Adapter<Wallpa
         }else{
             holder.rlNativeAdLay.setVisibility(View.GONE);
             holder.item_click.setVisibility(View.VISIBLE);
-            // The spinner hides only on success. On failure the placeholder icon is shown, and
-            // returning false lets Glide carry on with its own handling.
+            // The spinner shows while the preview loads and hides when it ends. On failure the
+            // placeholder icon is shown, and returning true keeps Glide's empty error drawable off
+            // it.
+            holder.progress_circular.setVisibility(View.VISIBLE);
             Glide.with(mActivity).load(allURL.DefURL + wallpaperCategorymodelArrayList.get(position).getPreview_img()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     holder.img_wallpaper_preview.setImageResource(R.drawable.ic_wallpaper);
-                    return false;
+                    holder.progress_circular.setVisibility(View.GONE);
+                    return true;
                 }
 
                 @Override

@@ -147,7 +147,8 @@ public class WallpaperFragment extends Fragment implements IOnBackPressed {
                         } else// collect the distinct categories as tabs and copy every wallpaper
                         {
                             // Tabs are kept in order of first appearance. Every wallpaper is
-                            // copied, whatever its category.
+                            // copied, whatever its category, in place of an earlier fetch's.
+                            wallpaperCategorymodelArrayList.clear();
                             for (int i = 0; i < wallpaperCategorymodel.size(); i++) {
                                 // Categories are compared upper-cased, so "Nature" and "NATURE"
                                 // share one tab. A null category throws into the outer catch.

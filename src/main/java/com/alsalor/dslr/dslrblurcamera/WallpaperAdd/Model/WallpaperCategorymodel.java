@@ -2,9 +2,10 @@ package com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-    public class WallpaperCategorymodel {
+    public class WallpaperCategorymodel implements Serializable {
 
         String category;
         int id;

@@ -8,18 +8,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,8 +33,12 @@ import com.alsalor.dslr.StartLikePro.Activity.SubScriptionActivity;
 import com.alsalor.dslr.StartLikePro.preference.PreferenceKeys;
 import com.alsalor.dslr.dslrblurcamera.AppPreferenceManager;
 import com.alsalor.dslr.dslrblurcamera.R;
+import com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Fragment.WallpaperDynamicFragment;
+import com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Model.WallpaperCategorymodel;
 import com.alsalor.dslr.dslrblurcamera.allURL;
 import com.alsalor.dslr.utils.StaticData;
+
+import com.sun.net.httpserver.HttpServer;
 
 import contentserver.ContentServer;
 
@@ -39,15 +49,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,9 +76,13 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 
+    private String contentUrl;
+    private HttpServer server;
+
     @Before
     public void setUp() throws Exception {
         ContentServer.start();
+        contentUrl = allURL.DefURL;
         WallpaperFullScreenActivity.arrayItemCategory = new ArrayList<>();
         allURL.CATEGORY_POSITION = 0;
         allURL.CATEGORY_TITLE = "";
@@ -79,6 +98,40 @@ public class WallpaperTest {
     @After
     public void tearDown() {
         ContentServer.stop();
+        allURL.DefURL = contentUrl;
+        if (server != null) server.stop(0);
+    }
+
+    /** Points the content URL at a loopback server that answers every request with body, announced as missing bytes longer. */
+    private void serve(String body, int missing) throws Exception {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, bytes.length + missing);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        allURL.DefURL = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/content/";
+    }
+
+    /** Opens the full screen on this one wallpaper of category title, as the grid does. */
+    private static WallpaperFullScreenActivity openOn(String title, String image) {
+        allURL.CATEGORY_TITLE = title;
+        WallpaperFullScreenActivity.arrayItemCategory = new ArrayList<>(List.of(new WallpaperCategorymodel(1, title, image, image, "0")));
+        return Robolectric.buildActivity(WallpaperFullScreenActivity.class).setup().get();
+    }
+
+    /** Taps the view's centre through the activity's window, as a finger would. */
+    private static void tap(Activity activity, View view) {
+        View decor = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Opens the browser as Home does and waits until the list call has answered. */
@@ -162,6 +215,35 @@ public class WallpaperTest {
     }
 
     @Test
+    public void browserTakesAThirdOfTheDisplayAndARecreatedViewListsEachWallpaperOnce() {
+        HomeWallpaperActivity activity = open();
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels / 3, HomeWallpaperActivity.width);
+        assertEquals(activity.getResources().getDisplayMetrics().heightPixels / 3, HomeWallpaperActivity.height);
+
+        // Another screen over the browser and back: its view, and the list, are made again.
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().replace(R.id.frame_container, new Fragment()).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragments.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(3, showTab(activity, 2).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tabRecreatedByTheFrameworkKeepsItsWallpapers() {
+        ArrayList<WallpaperCategorymodel> list = new ArrayList<>(List.of(new WallpaperCategorymodel(1, "city", "wallpapers/city/night.png", "wallpapers/city/night.png", "0"),
+                new WallpaperCategorymodel(2, "nature", "wallpapers/nature/lake.png", "wallpapers/nature/lake.png", "0")));
+        ActivityController<HomeWallpaperActivity> controller = Robolectric.buildActivity(HomeWallpaperActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, WallpaperDynamicFragment.newInstance("NATURE", list), "tab").commitNow();
+        // A rotation: the activity and its fragments are made again through their empty constructors.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = controller.get().getSupportFragmentManager().findFragmentByTag("tab");
+        assertEquals(1, ((RecyclerView) tab.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void serverDownShowsNoNetwork() {
         ContentServer.stop();
         HomeWallpaperActivity activity = open();
@@ -184,6 +266,40 @@ public class WallpaperTest {
         ViewPager pager = Robolectric.buildActivity(WallpaperFullScreenActivity.class).setup().get().findViewById(R.id.pager);
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void fullScreenFetchReadsTheListOnceAndABadAnswerEndsTheWait() throws Exception {
+        serve("{\"DIY_background\":[{\"id\":1,\"category\":\"City\",\"preview_img\":\"a.png\",\"background_img\":\"a.png\",\"is_vip\":\"0\"}],\"status\":\"ok\"}", 0);
+        allURL.CATEGORY_TITLE = "City";
+        ViewPager pager = Robolectric.buildActivity(WallpaperFullScreenActivity.class).setup().get().findViewById(R.id.pager);
+        waitFor(() -> pager.getAdapter() != null);
+        assertEquals(1, pager.getAdapter().getCount());
+
+        server.stop(0);
+        serve("{\"DIY_background\":[{\"id\":1,\"category\":\"City\"}]}", 0);
+        WallpaperFullScreenActivity activity = Robolectric.buildActivity(WallpaperFullScreenActivity.class).setup().get();
+        waitFor(() -> !((Dialog) ReflectionHelpers.getField(activity, "dialog")).isShowing());
+    }
+
+    @Test
+    public void missingWallpaperShowsTheFallbackAndStopsTheSpinner() {
+        WallpaperFullScreenActivity activity = openOn("City", "wallpapers/city/gone.png");
+        View page = ((ViewPager) activity.findViewById(R.id.pager)).getChildAt(0);
+        waitFor(() -> page.findViewById(R.id.progress_circular).getVisibility() != View.VISIBLE);
+        ImageView image = page.findViewById(R.id.imageView);
+        assertEquals(R.drawable.ic_wallpaper, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void downloadCutShortLeavesNoFileToBeTakenAsDownloaded() throws Exception {
+        serve("x".repeat(10000), 10000);
+        WallpaperFullScreenActivity activity = openOn("Cut", "cut.jpg");
+        shadowOf(activity.getApplication()).grantPermissions(READ_MEDIA_IMAGES);
+        tap(activity, activity.findViewById(R.id.fab_expand_menu_button));
+        tap(activity, activity.findViewById(R.id.button_download));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error saving file"));
+        assertFalse(saved(activity).exists());
     }
 
     @Test
