@@ -3,6 +3,7 @@ package com.alsalor.dslr.dslrblurcamera.blureffects;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -118,8 +119,14 @@ public class DrawerBlurEraserView extends ImageView {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         float[] points = {motionEvent.getX(), motionEvent.getY()};
-        this.touchX = (int) motionEvent.getX();
-        this.touchY = (int) motionEvent.getY();
+        // The stroke is erased from drawBitmap, so the touch goes through the inverse image matrix
+        // into bitmap coordinates. The cursor circle stays in view coordinates.
+        float[] bitmapPoints = points.clone();
+        Matrix inverse = new Matrix();
+        getImageMatrix().invert(inverse);
+        inverse.mapPoints(bitmapPoints);
+        this.touchX = (int) bitmapPoints[0];
+        this.touchY = (int) bitmapPoints[1];
         // getAction() is compared raw (0 down, 1 up, 2 move). Pointer down, pointer up and cancel
         // events match no branch and are ignored.
         int action = motionEvent.getAction();
@@ -176,7 +183,8 @@ public class DrawerBlurEraserView extends ImageView {
 
     /**
      * Trims the stored strokes to curIndx + 1 entries. size is re-read after each removal because
-     * later entries shift into index i. Afterwards redo is disabled with a count of 0.
+     * later entries shift into index i. Afterwards redo is disabled with a count of 0, and undo
+     * is enabled only while a stroke is applied.
      */
     private void clearNextChanges() {
         int size = this.changesIndx.size();
@@ -190,7 +198,7 @@ public class DrawerBlurEraserView extends ImageView {
         }
         UndoRedoListener listener = this.undoRedoListener;
         if (listener != null) {
-            listener.enableUndo(true, this.curIndx + 1);
+            listener.enableUndo(this.curIndx >= 0, this.curIndx + 1);
             this.undoRedoListener.enableRedo(false, this.modeIndx.size() - (this.curIndx + 1));
         }
     }

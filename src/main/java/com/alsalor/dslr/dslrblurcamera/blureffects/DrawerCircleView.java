@@ -102,8 +102,8 @@ public class DrawerCircleView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
 
-        // The mask is rebuilt on every draw, including each fade frame, and is always centred on
-        // preX/preY, even when the circles are drawn at the touch point.
+        // The mask is rebuilt on every draw, including each fade frame, and is centred where the
+        // circles are drawn: at the touch point while the center is held, else at preX/preY.
         if (this.flag && !this.moveSmallCircle && !this.moveBigCircle) {
             float f = this.touchX;
             if (f != 0.0f) {
@@ -112,7 +112,7 @@ public class DrawerCircleView extends View {
                     canvas.drawCircle(f, f2, (float) PhotoBlurConstant.dpToPx(this.context, 10), this.solidpaint);
                     canvas.drawCircle(this.touchX, this.touchY, (float) this.radious, this.paint);
                     canvas.drawCircle(this.touchX, this.touchY, (float) this.big_radius, this.dashPaint);
-                    loadBitmapForFocusEffectForSeek(this.preX, this.preY);
+                    loadBitmapForFocusEffectForSeek(f, f2);
                     return;
                 }
             }
@@ -131,8 +131,8 @@ public class DrawerCircleView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
 
-        // While the center is held, pre takes the previous event's touch, so the center follows
-        // the finger one event behind.
+        // While the center is held, pre takes the previous event's touch; the circles and the
+        // mask are drawn at the touch itself.
         if (!(this.touchX == 0.0f || this.touchY == 0.0f || !this.flag)) {
             this.preX = this.touchX;
             this.preY = this.touchY;
@@ -161,7 +161,7 @@ public class DrawerCircleView extends View {
                     // positive.
                     if (!this.moveSmallCircle) {
                         if (!this.moveBigCircle && this.flag) {
-                            loadBitmapForFocusEffectForSeek(f2, f5);
+                            loadBitmapForFocusEffectForSeek(f, f4);
                             invalidate();
                         } else {
                             int i = (int) sqrt;
@@ -204,12 +204,11 @@ public class DrawerCircleView extends View {
             float f10 = this.touchY;
             float f11 = this.preY;
             float f12 = f10 - f11;
-            // The center is grabbed only when the distance lies strictly between 25 - dpToPx(10)
-            // and 25 + dpToPx(10). With dpToPx(10) = 30, that is anything under 55 px. With 10,
-            // only 15 to 35 px counts, so a touch right on the center misses.
+            // The center is grabbed when the distance is under 25 + dpToPx(10): 55 px with
+            // dpToPx(10) = 30, 35 px with 10.
             double sqrt2 = Math.sqrt((double) ((f9 * f9) + (f12 * f12)));
             // Decide whether the touch grabs the center, the inner circle or the outer circle
-            if (sqrt2 <= ((double) (25 - PhotoBlurConstant.dpToPx(this.context, 10))) || sqrt2 >= ((double) (PhotoBlurConstant.dpToPx(this.context, 10) + 25))) {
+            if (sqrt2 >= ((double) (PhotoBlurConstant.dpToPx(this.context, 10) + 25))) {
                 double d = (double) (this.radious - PhotoBlurConstant.dpToPx(this.context, 10));
                 int dpToPx = this.radious + PhotoBlurConstant.dpToPx(this.context, 10);
                 // The outer ring wins only when the touch is within dpToPx(10) of big_radius and

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -119,10 +120,16 @@ import java.util.ArrayList;
     public boolean onTouchEvent(MotionEvent event) {
 
         float[] mapPoints = new float[]{event.getX(), event.getY()};
+        // The stroke is drawn on drawnBitmap, so the touch goes through the inverse image matrix
+        // into bitmap coordinates. The cursor circle stays in view coordinates.
+        float[] bitmapPoints = mapPoints.clone();
+        Matrix inverse = new Matrix();
+        getImageMatrix().invert(inverse);
+        inverse.mapPoints(bitmapPoints);
 
         // Touch coordinates are snapped to whole pixels.
-        float tX = (int) mapPoints[0];
-        float tY = (int) mapPoints[1];
+        float tX = (int) bitmapPoints[0];
+        float tY = (int) bitmapPoints[1];
          switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 paint.setStrokeWidth(PhotoBlurConstant.dpToPx(getContext(),brushSize));
@@ -206,7 +213,7 @@ import java.util.ArrayList;
         }
 
         if (undoRedoListener != null) {
-            undoRedoListener.enableUndo(true,currentIndex + 1);
+            undoRedoListener.enableUndo(currentIndex >= 0,currentIndex + 1);
 
             // This line will ensure that you count how many possible to Redo left
             // if UNDO was invoked before it would be size()-currentIndex, to include the -1 observe it in that way.

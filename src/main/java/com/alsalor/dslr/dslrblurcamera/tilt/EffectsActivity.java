@@ -249,6 +249,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                         this.getResources().getString(R.string.picUpImg),
                         Toast.LENGTH_LONG).show();
                 this.finish();
+                return;
             }
             cornerBlur = min + 1;
             // cornerBlur must already be set (min + 1 = 2). This radius is taken from the bitmap
@@ -1375,24 +1376,25 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
         final ProgressDialog pd = ProgressDialog.show(this, "", getString(R.string.plzwait), true);
         pd.setCancelable(false);
         // Saving runs on the UI thread 1000 ms later, so the progress dialog can appear first. If
-        // saveBitmap throws, path keeps its previous value (null on the first save) and the dialog
-        // is still dismissed.
+        // saveBitmap throws, path is cleared, the failure is shown and the dialog is still
+        // dismissed.
         new Handler().postDelayed(() -> {
             try {
                 path = ExifUtils.saveBitmap(EffectsActivity.this, bitmapk);
             } catch (Exception e) {
-
+                path = null;
+                Toast.makeText(EffectsActivity.this, getString(R.string.toast_saved_failed), Toast.LENGTH_LONG).show();
             }
             pd.dismiss();
         }, 1000);
         pd.setOnDismissListener(dialog -> {
             // Dismissing the dialog ends the save. If the cut view is still in MODE 0 with
             // strDummy "no" (set at the top of saveImage), it goes back to MODE 3 and no share
-            // screen opens. Otherwise the interstitial runs.
+            // screen opens. Otherwise the interstitial runs if the picture was saved.
             if (myCutBlurView.getMODE() == 0 && strDummy.equals("no")) {
                 myCutBlurView.setMODE(3);
                 myCutBlurView.invalidate();
-            } else {
+            } else if (path != null) {
 
 
 

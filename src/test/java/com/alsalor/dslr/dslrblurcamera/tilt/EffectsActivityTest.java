@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -31,8 +32,10 @@ import com.alsalor.dslr.StartLikePro.Activity.SubScriptionActivity;
 import com.alsalor.dslr.dslrblurcamera.AppPreferenceManager;
 import com.alsalor.dslr.dslrblurcamera.Data;
 import com.alsalor.dslr.dslrblurcamera.R;
+import com.alsalor.dslr.dslrblurcamera.blureffects.DrawerCircleView;
 import com.alsalor.dslr.dslrblurcamera.blureffects.DrawerCutBlurView;
 import com.alsalor.dslr.dslrblurcamera.blureffects.ShareImageActivity;
+import com.alsalor.dslr.utils.StaticData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -103,6 +107,15 @@ public class EffectsActivityTest {
             view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, i, action, at[0] + xy[i], at[1] + xy[i + 1], 0));
         }
         idle();
+    }
+
+    /** As touch, but the finger stays down after the last point. */
+    private static void hold(View view, float... xy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int i = 0; i < xy.length; i += 2) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, at[0] + xy[i], at[1] + xy[i + 1], 0));
+        }
     }
 
     /** A tap at the view's middle, its row scrolled first to show it. */
@@ -260,6 +273,86 @@ public class EffectsActivityTest {
     public void anUnreadablePictureGivesTheToastAndFinishes() {
         EffectsActivity a = open(Uri.fromFile(new File(app.getCacheDir(), "missing.jpg")).toString());
         assertEquals(a.getString(R.string.picUpImg), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenSaysSoAndOpensNoShareScreen() throws Exception {
+        File blocker = new File(app.getCacheDir(), "blocker");
+        assertTrue(blocker.createNewFile());
+        String folder = StaticData.dslrBlurPath;
+        StaticData.dslrBlurPath = new File(blocker, "DSLR Blur").getPath();
+        try {
+            EffectsActivity a = open(picture("unsaved.png"));
+            tap(a.findViewById(R.id.layCircle));
+            tap(a.findViewById(R.id.done));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertNull(shadowOf(a).getNextStartedActivity());
+            assertEquals(a.getString(R.string.toast_saved_failed), ShadowToast.getTextOfLatestToast());
+        } finally {
+            StaticData.dslrBlurPath = folder;
+        }
+    }
+
+    @Test
+    public void aTouchRightOnTheFocusCenterMovesItAndKeepsTheRadius() throws Exception {
+        EffectsActivity a = open(picture("center.png"));
+        tap(a.findViewById(R.id.layCircle));
+        DrawerCircleView circle = a.findViewById(R.id.drawView);
+        // Density 1 here, so dpToPx(10) is 10 px.
+        float x = circle.getWidth() / 2f, y = circle.getHeight() / 2f;
+        touch(circle, x, y, x + 40, y + 30, x + 40, y + 30);
+        assertEquals(x + 40, (float) ReflectionHelpers.getField(circle, "preX"), 0);
+        assertEquals(y + 30, (float) ReflectionHelpers.getField(circle, "preY"), 0);
+        assertEquals(65, (int) ReflectionHelpers.getField(circle, "radious"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void whileTheFocusCenterIsDraggedTheSharpAreaIsUnderTheFinger() throws Exception {
+        EffectsActivity a = open(picture("drag.png"));
+        tap(a.findViewById(R.id.layCircle));
+        View circle = a.findViewById(R.id.drawView);
+        int x = circle.getWidth() / 2, y = circle.getHeight() / 2;
+        hold(circle, x - 20, y, x + 110, y + 100);
+        // A frame drawn with the finger still down; native graphics, so the mask's pixels are real.
+        circle.draw(new Canvas(Bitmap.createBitmap(circle.getWidth(), circle.getHeight(), Bitmap.Config.ARGB_8888)));
+        Bitmap mask = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.overlay_image)).getDrawable()).getBitmap();
+        assertEquals(0, Color.alpha(mask.getPixel(x + 110, y + 100)));
+        assertEquals(255, Color.alpha(mask.getPixel(x - 20, y)));
+    }
+
+    @Test
+    public void bothErasersStrokeTheBitmapPointUnderTheFingerWhenThePictureIsScaled() throws Exception {
+        EffectsActivity a = open(picture("scaled.png"));
+        int[][] tools = {{R.id.layErase, R.id.drawEraserView}, {R.id.layBlurErase, R.id.myBlurEraserView}};
+        String[] strokes = {"changes", "changesIndx"};
+        for (int t = 0; t < tools.length; t++) {
+            tap(a.findViewById(tools[t][0]));
+            ImageView eraser = a.findViewById(tools[t][1]);
+            // A 40x30 picture in the 320x240 view is shown 8 times as large.
+            eraser.setImageBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+            touch(eraser, 80, 80, 160, 80, 240, 80);
+            RectF stroke = new RectF();
+            ((List<Path>) ReflectionHelpers.getField(eraser, strokes[t])).get(0).computeBounds(stroke, true);
+            assertEquals(10, stroke.left, 0);
+            assertEquals(10, stroke.top, 0);
+            assertEquals(30, stroke.right, 0);
+        }
+    }
+
+    @Test
+    public void enteringAnEraserAgainClearsItsStrokesAndTurnsUndoOff() throws Exception {
+        EffectsActivity a = open(picture("again.png"));
+        int[][] tools = {{R.id.layErase, R.id.drawEraserView, R.id.undo, R.id.txt_undo}, {R.id.layBlurErase, R.id.myBlurEraserView, R.id.undo1, R.id.txt_undo1}};
+        for (int[] tool : tools) {
+            tap(a.findViewById(tool[0]));
+            touch(a.findViewById(tool[1]), 10, 10, 30, 20, 40, 20);
+            assertTrue(a.findViewById(tool[2]).isEnabled());
+            tap(a.findViewById(tool[0]));
+            assertFalse(a.findViewById(tool[2]).isEnabled());
+            assertEquals("0", ((TextView) a.findViewById(tool[3])).getText().toString());
+        }
     }
 }
