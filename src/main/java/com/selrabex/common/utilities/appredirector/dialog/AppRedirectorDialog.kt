@@ -3,15 +3,15 @@ package com.selrabex.common.utilities.appredirector.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.core.os.LocaleListCompat
 import com.selrabex.common.utilities.appredirector.R
 import com.selrabex.common.utilities.appredirector.databinding.DialogAppRedirectorBinding
 import com.selrabex.common.utilities.appredirector.preference.SharedPrefs
@@ -19,6 +19,7 @@ import com.selrabex.common.utilities.appredirector.utils.appReGone
 import com.selrabex.common.utilities.appredirector.utils.appReVisible
 import com.selrabex.common.utilities.appredirector.view.AppRedirectorTextviewStyler
 import android.net.Uri
+import java.util.Locale
 
 /**
  * Prompt that opens appRedirectPackage. In immediate mode it cannot be cancelled and exits the
@@ -35,10 +36,13 @@ class AppRedirectorDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
+        var dialogContext = context
         if (appLanguage != "en")
-            // This changes the locale for the whole app, not just this dialog. It is skipped for
-            // "en", so an earlier non-English locale stays in place.
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(appLanguage))
+            // Only this dialog's views take the language; the app's locale stays, so the host
+            // activity is not recreated under the dialog. For "en" the app's locale is used.
+            dialogContext = ContextThemeWrapper(context, R.style.App_Re_Dialog).apply {
+                applyOverrideConfiguration(Configuration().apply { setLocale(Locale.forLanguageTag(appLanguage)) })
+            }
 
         val window = window ?: return
 
@@ -55,7 +59,7 @@ class AppRedirectorDialog(
         setCanceledOnTouchOutside(!isImmediate)
         setCancelable(!isImmediate)
 
-        binding = DialogAppRedirectorBinding.inflate(LayoutInflater.from(context))
+        binding = DialogAppRedirectorBinding.inflate(LayoutInflater.from(dialogContext))
         setContentView(binding.root)
 
         if (isImmediate) {

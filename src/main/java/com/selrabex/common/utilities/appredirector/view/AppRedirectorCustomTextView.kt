@@ -29,10 +29,12 @@ class AppRedirectorCustomTextView(
         if (collapseEnabled) {
             layout?.lineCount?.takeIf { it > 0 }?.let {
                 // If the last 3 chars of "a,b,c,d" are ellipsized, dropLast gives "a,b,", the last
-                // comma is at 3, and ",c,d" holds 2 commas, so the text becomes "a,b, +2".
+                // comma is at 3, and ",c,d" holds 2 commas, so the text becomes "a,b, +2". On a later
+                // pass the suffix's comma stands for the N items already counted in ", +N".
                 layout?.getEllipsisCount(layout.lineCount - 1)?.takeIf { it > 0 }?.let { count ->
                     text.dropLast(count).lastIndexOf(',').takeIf { it >= 0 }?.let { index ->
-                        val commaCount = text.drop(index).count { it == ',' }
+                        val commaCount = text.drop(index).count { it == ',' } +
+                            (text.toString().substringAfterLast(", +", "").toIntOrNull()?.minus(1) ?: 0)
                         text = "${text.take(index)}, +$commaCount"
                     }
                 }
