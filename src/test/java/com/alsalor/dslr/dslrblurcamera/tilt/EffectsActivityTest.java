@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -43,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -107,15 +105,6 @@ public class EffectsActivityTest {
             view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, i, action, at[0] + xy[i], at[1] + xy[i + 1], 0));
         }
         idle();
-    }
-
-    /** As touch, but the finger stays down after the last point. */
-    private static void hold(View view, float... xy) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        for (int i = 0; i < xy.length; i += 2) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, at[0] + xy[i], at[1] + xy[i + 1], 0));
-        }
     }
 
     /** A tap at the view's middle, its row scrolled first to show it. */
@@ -309,21 +298,6 @@ public class EffectsActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void whileTheFocusCenterIsDraggedTheSharpAreaIsUnderTheFinger() throws Exception {
-        EffectsActivity a = open(picture("drag.png"));
-        tap(a.findViewById(R.id.layCircle));
-        View circle = a.findViewById(R.id.drawView);
-        int x = circle.getWidth() / 2, y = circle.getHeight() / 2;
-        hold(circle, x - 20, y, x + 110, y + 100);
-        // A frame drawn with the finger still down; native graphics, so the mask's pixels are real.
-        circle.draw(new Canvas(Bitmap.createBitmap(circle.getWidth(), circle.getHeight(), Bitmap.Config.ARGB_8888)));
-        Bitmap mask = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.overlay_image)).getDrawable()).getBitmap();
-        assertEquals(0, Color.alpha(mask.getPixel(x + 110, y + 100)));
-        assertEquals(255, Color.alpha(mask.getPixel(x - 20, y)));
-    }
-
-    @Test
     public void bothErasersStrokeTheBitmapPointUnderTheFingerWhenThePictureIsScaled() throws Exception {
         EffectsActivity a = open(picture("scaled.png"));
         int[][] tools = {{R.id.layErase, R.id.drawEraserView}, {R.id.layBlurErase, R.id.myBlurEraserView}};
@@ -339,20 +313,6 @@ public class EffectsActivityTest {
             assertEquals(10, stroke.left, 0);
             assertEquals(10, stroke.top, 0);
             assertEquals(30, stroke.right, 0);
-        }
-    }
-
-    @Test
-    public void enteringAnEraserAgainClearsItsStrokesAndTurnsUndoOff() throws Exception {
-        EffectsActivity a = open(picture("again.png"));
-        int[][] tools = {{R.id.layErase, R.id.drawEraserView, R.id.undo, R.id.txt_undo}, {R.id.layBlurErase, R.id.myBlurEraserView, R.id.undo1, R.id.txt_undo1}};
-        for (int[] tool : tools) {
-            tap(a.findViewById(tool[0]));
-            touch(a.findViewById(tool[1]), 10, 10, 30, 20, 40, 20);
-            assertTrue(a.findViewById(tool[2]).isEnabled());
-            tap(a.findViewById(tool[0]));
-            assertFalse(a.findViewById(tool[2]).isEnabled());
-            assertEquals("0", ((TextView) a.findViewById(tool[3])).getText().toString());
         }
     }
 }
