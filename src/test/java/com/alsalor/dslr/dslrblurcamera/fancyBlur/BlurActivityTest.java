@@ -26,6 +26,7 @@ import com.alsalor.dslr.StartLikePro.Activity.SubScriptionActivity;
 import com.alsalor.dslr.StartLikePro.preference.PreferenceKeys;
 import com.alsalor.dslr.dslrblurcamera.AppPreferenceManager;
 import com.alsalor.dslr.dslrblurcamera.Data;
+import com.alsalor.dslr.dslrblurcamera.Finger;
 import com.alsalor.dslr.dslrblurcamera.R;
 import com.alsalor.dslr.dslrblurcamera.fancyBlur.utils.BlurFilter;
 import com.alsalor.dslr.dslrblurcamera.fancyBlur.utils.ScanFile;
@@ -120,13 +121,7 @@ public class BlurActivityTest {
 
     /** A finger's tap at the middle of the view, sent to the window. */
     private static void tap(BlurActivity activity, int id) {
-        View view = activity.findViewById(id), decor = activity.getWindow().getDecorView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Finger.tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

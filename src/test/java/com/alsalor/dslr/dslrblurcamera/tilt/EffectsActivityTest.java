@@ -21,7 +21,6 @@ import android.graphics.Region;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -30,6 +29,7 @@ import android.widget.TextView;
 import com.alsalor.dslr.StartLikePro.Activity.SubScriptionActivity;
 import com.alsalor.dslr.dslrblurcamera.AppPreferenceManager;
 import com.alsalor.dslr.dslrblurcamera.Data;
+import com.alsalor.dslr.dslrblurcamera.Finger;
 import com.alsalor.dslr.dslrblurcamera.R;
 import com.alsalor.dslr.dslrblurcamera.blureffects.DrawerCircleView;
 import com.alsalor.dslr.dslrblurcamera.blureffects.DrawerCutBlurView;
@@ -98,12 +98,7 @@ public class EffectsActivityTest {
     /** A finger on the screen at points given in view's coordinates, sent through its window. */
     private static void touch(View view, float... xy) {
         idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        for (int i = 0; i < xy.length; i += 2) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, i, action, at[0] + xy[i], at[1] + xy[i + 1], 0));
-        }
+        Finger.stroke(view, xy);
         idle();
     }
 

@@ -8,15 +8,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alsalor.dslr.StartLikePro.Activity.SubScriptionActivity;
 import com.alsalor.dslr.StartLikePro.preference.PreferenceKeys;
 import com.alsalor.dslr.dslrblurcamera.AppPreferenceManager;
+import com.alsalor.dslr.dslrblurcamera.Finger;
 import com.alsalor.dslr.dslrblurcamera.R;
 import com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Fragment.WallpaperDynamicFragment;
 import com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Model.WallpaperCategorymodel;
@@ -123,14 +121,8 @@ public class WallpaperTest {
     }
 
     /** Taps the view's centre through the activity's window, as a finger would. */
-    private static void tap(Activity activity, View view) {
-        View decor = activity.getWindow().getDecorView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    private static void tap(View view) {
+        Finger.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -296,8 +288,8 @@ public class WallpaperTest {
         serve("x".repeat(10000), 10000);
         WallpaperFullScreenActivity activity = openOn("Cut", "cut.jpg");
         shadowOf(activity.getApplication()).grantPermissions(READ_MEDIA_IMAGES);
-        tap(activity, activity.findViewById(R.id.fab_expand_menu_button));
-        tap(activity, activity.findViewById(R.id.button_download));
+        tap(activity.findViewById(R.id.fab_expand_menu_button));
+        tap(activity.findViewById(R.id.button_download));
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error saving file"));
         assertFalse(saved(activity).exists());
     }
