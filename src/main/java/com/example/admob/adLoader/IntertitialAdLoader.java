@@ -344,10 +344,8 @@ public class IntertitialAdLoader  {
             });
 
 
-            if (!PreferenceKeys.isAnyAdShowing) {
-                PreferenceKeys.isAnyAdShowing = true;
-                mAdmobInterstitialAd.show(mActivity);
-            }
+            PreferenceKeys.isAnyAdShowing = true;
+            mAdmobInterstitialAd.show(mActivity);
         } else {
             Utility.logEventValues(TAG, "IntetitialAd  null  ", " ");
             myadfinish.adfinished();

@@ -3,7 +3,6 @@ package com.alsalor.dslr.dslrblurcamera.blureffects;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -121,10 +120,7 @@ public class DrawerBlurEraserView extends ImageView {
         float[] points = {motionEvent.getX(), motionEvent.getY()};
         // The stroke is erased from drawBitmap, so the touch goes through the inverse image matrix
         // into bitmap coordinates. The cursor circle stays in view coordinates.
-        float[] bitmapPoints = points.clone();
-        Matrix inverse = new Matrix();
-        getImageMatrix().invert(inverse);
-        inverse.mapPoints(bitmapPoints);
+        float[] bitmapPoints = PhotoBlurConstant.toBitmapPoint(this, points);
         this.touchX = (int) bitmapPoints[0];
         this.touchY = (int) bitmapPoints[1];
         // getAction() is compared raw (0 down, 1 up, 2 move). Pointer down, pointer up and cancel

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -122,10 +121,7 @@ import java.util.ArrayList;
         float[] mapPoints = new float[]{event.getX(), event.getY()};
         // The stroke is drawn on drawnBitmap, so the touch goes through the inverse image matrix
         // into bitmap coordinates. The cursor circle stays in view coordinates.
-        float[] bitmapPoints = mapPoints.clone();
-        Matrix inverse = new Matrix();
-        getImageMatrix().invert(inverse);
-        inverse.mapPoints(bitmapPoints);
+        float[] bitmapPoints = PhotoBlurConstant.toBitmapPoint(this, mapPoints);
 
         // Touch coordinates are snapped to whole pixels.
         float tX = (int) bitmapPoints[0];

@@ -1,11 +1,13 @@
 package com.alsalor.dslr.dslrblurcamera.blureffects;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
+import android.widget.ImageView;
 
 public class PhotoBlurConstant {
 
@@ -14,6 +16,18 @@ public class PhotoBlurConstant {
      */
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * A touch point on the view, taken through the inverse image matrix into the shown bitmap's
+     * coordinates.
+     */
+    public static float[] toBitmapPoint(ImageView view, float[] viewPoint) {
+        float[] bitmapPoint = viewPoint.clone();
+        Matrix inverse = new Matrix();
+        view.getImageMatrix().invert(inverse);
+        inverse.mapPoints(bitmapPoint);
+        return bitmapPoint;
     }
 
     /**
