@@ -22,6 +22,7 @@ import android.view.View;
 
 import com.alsalor.dslr.dslrblurcamera.AppPreferenceManager;
 import com.alsalor.dslr.dslrblurcamera.Data;
+import com.alsalor.dslr.dslrblurcamera.Finger;
 import com.alsalor.dslr.dslrblurcamera.R;
 import com.alsalor.dslr.dslrblurcamera.blureffects.ShareImageActivity;
 import com.alsalor.dslr.dslrblurcamera.fancyBlur.utils.BlurFilter;
@@ -85,6 +86,12 @@ public class MainActivityTest {
         touch(image, MotionEvent.ACTION_UP, x, y, dy);
     }
 
+    /** A finger's tap at the view's middle, sent to its window, and what it posts run. */
+    private static void tap(View view) {
+        Finger.tap(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private boolean original(MainActivity activity, int x, int y) {
         return activity.original.getPixel(x, y) == activity.result.getPixel(x, y);
     }
@@ -106,9 +113,9 @@ public class MainActivityTest {
 
         // With a photo on screen, a cancelled or unreadable pick keeps it.
         Bitmap shown = activity.result;
-        activity.binding.newBtn.performClick();
+        tap(activity.binding.newBtn);
         pick(activity, null);
-        activity.binding.newBtn.performClick();
+        tap(activity.binding.newBtn);
         pick(activity, "file:///nonexistent/photo.png");
         assertEquals("Photo Format Not Supported", ShadowToast.getTextOfLatestToast());
         assertSame(shown, activity.result);
@@ -138,12 +145,12 @@ public class MainActivityTest {
         assertFalse(original(activity, 20, edge));
 
         // colorBtn brushes the photo back.
-        activity.binding.colorBtn.performClick();
+        tap(activity.binding.colorBtn);
         stroke(activity, 20, 20, 0);
         assertTrue(original(activity, 20, 20));
 
         // The offset bar moves the brush above the finger.
-        activity.binding.grayBtn.performClick();
+        tap(activity.binding.grayBtn);
         activity.binding.widthSeekBar.setProgress(0);
         activity.binding.offsetBar.setProgress(100);
         stroke(activity, 5, 5, 100);
@@ -168,14 +175,14 @@ public class MainActivityTest {
         MainActivity activity = start(false);
         pick(activity, "content://photos/1");
         Matrix fitted = new Matrix(activity.binding.drawingImageView.getImageMatrix());
-        activity.binding.zoomBtn.performClick();
+        tap(activity.binding.zoomBtn);
         View image = activity.binding.drawingImageView;
         touch(image, MotionEvent.ACTION_DOWN, 20, 20, 0);
         touch(image, MotionEvent.ACTION_MOVE, 20, 20, 60);
         touch(image, MotionEvent.ACTION_UP, 20, 20, 60);
         assertTrue(original(activity, 20, 20));
         assertNotEquals(fitted, activity.binding.drawingImageView.getImageMatrix());
-        activity.binding.fitBtn.performClick();
+        tap(activity.binding.fitBtn);
         assertEquals(fitted, activity.binding.drawingImageView.getImageMatrix());
 
         long now = SystemClock.uptimeMillis();
@@ -191,14 +198,14 @@ public class MainActivityTest {
         pick(activity, "content://photos/1");
         stroke(activity, 10, 10, 0);
         stroke(activity, 30, 30, 0);
-        activity.binding.undoBtn.performClick();
+        tap(activity.binding.undoBtn);
         assertTrue(original(activity, 30, 30));
         assertFalse(original(activity, 10, 10));
         stroke(activity, 30, 30, 0);
-        activity.binding.resetBtn.performClick();
+        tap(activity.binding.resetBtn);
         assertTrue(original(activity, 10, 10));
         assertTrue(original(activity, 30, 30));
-        activity.binding.back.performClick();
+        tap(activity.binding.back);
         assertTrue(activity.isFinishing());
     }
 
@@ -207,7 +214,7 @@ public class MainActivityTest {
         MainActivity activity = start(false);
         pick(activity, "content://photos/1");
         stroke(activity, 20, 20, 0);
-        activity.binding.saveBtn.performClick();
+        tap(activity.binding.saveBtn);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareImageActivity.class.getName(), share.getComponent().getClassName());
         assertTrue(new File(share.getStringExtra("uri")).length() > 0);
@@ -219,7 +226,7 @@ public class MainActivityTest {
         String folder = StaticData.dslrBlurPath;
         StaticData.dslrBlurPath = new File(File.createTempFile("file", null), "DSLR Blur").getPath();
         try {
-            failing.binding.saveBtn.performClick();
+            tap(failing.binding.saveBtn);
         } finally {
             StaticData.dslrBlurPath = folder;
         }
@@ -233,11 +240,11 @@ public class MainActivityTest {
         MainActivity activity = start(false);
         pick(activity, "content://photos/1");
         stroke(activity, 20, 20, 0);
-        activity.binding.back.performClick();
+        tap(activity.binding.back);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
-        dialog.findViewById(R.id.txtNo).performClick();
+        tap(dialog.findViewById(R.id.txtNo));
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
@@ -245,7 +252,8 @@ public class MainActivityTest {
         pick(saving, "content://photos/1");
         stroke(saving, 20, 20, 0);
         saving.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtYes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtYes));
         assertEquals(ShareImageActivity.class.getName(), shadowOf(saving).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -255,7 +263,7 @@ public class MainActivityTest {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
         assertEquals(View.VISIBLE, activity.binding.blurView.getVisibility());
-        tip.findViewById(R.id.dismiss).performClick();
+        tap(tip.findViewById(R.id.dismiss));
         assertFalse(tip.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.binding.blurView.getVisibility());
@@ -267,8 +275,8 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
-        tip.findViewById(R.id.dont_show).performClick();
-        tip.findViewById(R.id.dismiss).performClick();
+        tap(tip.findViewById(R.id.dont_show));
+        tap(tip.findViewById(R.id.dismiss));
         Robolectric.buildActivity(MainActivity.class).setup();
         assertSame(tip, ShadowDialog.getLatestDialog());
     }
@@ -276,13 +284,13 @@ public class MainActivityTest {
     @Test
     public void tabsSwitchBarsAndOffsetShowsItsDemo() {
         MainActivity activity = start(false);
-        activity.binding.linearLayoutOffsetBtn.performClick();
+        tap(activity.binding.linearLayoutOffsetBtn);
         assertEquals(View.VISIBLE, activity.binding.offsetBar.getVisibility());
         assertEquals(View.GONE, activity.binding.widthSeekBar.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.offsetDemo.getVisibility());
-        activity.binding.offsetOk.performClick();
+        tap(activity.binding.offsetOk);
         assertEquals(View.GONE, activity.binding.offsetDemo.getVisibility());
-        activity.binding.linearLayoutBlurriness.performClick();
+        tap(activity.binding.linearLayoutBlurriness);
         assertEquals(View.VISIBLE, activity.binding.blurrinessSeekBar.getVisibility());
     }
 
