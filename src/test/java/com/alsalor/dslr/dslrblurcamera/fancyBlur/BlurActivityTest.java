@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -121,7 +122,13 @@ public class BlurActivityTest {
 
     /** A finger's tap at the middle of the view, sent to the window. */
     private static void tap(BlurActivity activity, int id) {
-        Finger.tap(activity.findViewById(id));
+        tap(activity.findViewById(id));
+    }
+
+    /** The same for any view, scrolled on screen first (the tiles lie in a HorizontalScrollView). */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Finger.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -136,7 +143,7 @@ public class BlurActivityTest {
         assertTrue(shadowOf(layer(activity, R.id.blur_image1)).getDescription().contains("Path"));
 
         // Erase bakes the blurred work into a new top layer and puts the sharp photo under it.
-        activity.findViewById(R.id.eraselayout).performClick();
+        tap(activity, R.id.eraselayout);
         assertEquals("Drag Your Finger On Photo To Do Undo", ShadowToast.getTextOfLatestToast());
         assertSame(photo, layer(activity, R.id.blur_image));
         String baked = shadowOf(layer(activity, R.id.blur_image1)).getDescription();
@@ -148,9 +155,9 @@ public class BlurActivityTest {
     public void resetForgetsTheBrushedAreas() {
         BlurActivity activity = start(photoPath);
         stroke(activity.findViewById(R.id.blur_image1), 60, 60);
-        activity.findViewById(R.id.resetbutton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtYes).performClick();
-        activity.findViewById(R.id.check3).performClick();
+        tap(activity, R.id.resetbutton);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtYes));
+        tap(activity, R.id.check3);
         assertArrayEquals(pixels(photo), pixels(layer(activity, R.id.blur_image1)));
     }
 
@@ -159,12 +166,12 @@ public class BlurActivityTest {
         BlurActivity activity = start(photoPath);
         ImageView bottom = activity.findViewById(R.id.blur_image), top = activity.findViewById(R.id.blur_image1);
         float[] before = values(top);
-        activity.findViewById(R.id.zoomLayout).performClick();
+        tap(activity, R.id.zoomLayout);
         stroke(top, 60, 60);
         assertFalse(Arrays.equals(before, values(top)));
         assertArrayEquals(values(top), values(bottom), 0f);
         // Brushing again keeps the zoom: the layer set after each stroke has the same size.
-        activity.findViewById(R.id.blurLayout).performClick();
+        tap(activity, R.id.blurLayout);
         float[] zoomed = values(top);
         stroke(top, 60, 60);
         assertArrayEquals(zoomed, values(top), 0f);
@@ -173,9 +180,9 @@ public class BlurActivityTest {
     @Test
     public void anEffectTileRebuildsTheBlurredLayer() {
         BlurActivity activity = start(photoPath);
-        activity.findViewById(R.id.check3).performClick();
+        tap(activity, R.id.check3);
         Bitmap pixelated = layer(activity, R.id.blur_image);
-        activity.findViewById(R.id.mainblurcheck).performClick();
+        tap(activity, R.id.mainblurcheck);
         Bitmap blurred = layer(activity, R.id.blur_image);
         assertNotSame(pixelated, blurred);
         assertArrayEquals(pixels(new BlurFilter().fastblur(photo, 70)), pixels(blurred));
@@ -212,7 +219,7 @@ public class BlurActivityTest {
         // external-path).
         ShadowEnvironment.setExternalStorageDirectory(new File(StaticData.photoBlurPath).getParentFile().getParentFile().getParentFile().toPath());
         BlurActivity activity = start(photoPath);
-        activity.findViewById(R.id.donebutton).performClick();
+        tap(activity, R.id.donebutton);
         File saved = new File(ScanFile.bmpPath);
         assertEquals(new File(StaticData.photoBlurPath), saved.getParentFile());
         byte[] head = new byte[2];
@@ -231,14 +238,14 @@ public class BlurActivityTest {
 
         // The share buttons ignore taps within a second of the last one (the first counts from 0).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        share.findViewById(R.id.btn_share).performClick();
+        tap(share.findViewById(R.id.btn_share));
         Intent chooser = shadowOf(share).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.alsalor.dslr.dslrblurcamera.provider", stream.getAuthority());
         assertTrue(AppPreferenceManager.getBooleanData(app, PreferenceKeys.SystemDialogOpened));
-        share.findViewById(R.id.layout_home).performClick();
+        tap(share.findViewById(R.id.layout_home));
         assertTrue(share.isFinishing());
     }
 

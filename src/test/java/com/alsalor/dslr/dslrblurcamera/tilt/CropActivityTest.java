@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.alsalor.dslr.dslrblurcamera.Finger;
 import com.alsalor.dslr.dslrblurcamera.R;
 import com.alsalor.dslr.dslrblurcamera.crop.CropImageView;
 
@@ -40,7 +41,8 @@ public class CropActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, points[2], points[3], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, points[2], points[3], 0));
-        crop.findViewById(R.id.done_crop).performClick();
+        Finger.tap(crop.findViewById(R.id.done_crop));
+        EffectsActivityTest.idle();
 
         Bitmap cropped = CropActivity.finalBitmap;
         assertEquals(20, cropped.getWidth());
