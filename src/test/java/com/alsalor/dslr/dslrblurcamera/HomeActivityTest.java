@@ -68,6 +68,12 @@ public class HomeActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** A finger's tap on the view, then the posted click runs. */
+    private static void tap(View view) {
+        Finger.tap(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String target(Intent intent) {
         return intent.getComponent().getClassName();
     }
@@ -89,14 +95,14 @@ public class HomeActivityTest {
         PreferenceManager.saveData(app, Data.forRemoveAds, true);
         HomeActivity subscriber = open();
         assertEquals(View.GONE, subscriber.findViewById(R.id.pro_member).getVisibility());
-        subscriber.findViewById(R.id.rlManageSubscription).performClick();
+        tap(subscriber.findViewById(R.id.rlManageSubscription));
         assertEquals("https://play.google.com/store/account/subscriptions", started(subscriber).getDataString());
     }
 
     @Test
     public void crownOpensTheSubscriptionOnlineAndToastsOffline() {
         HomeActivity home = open();
-        home.findViewById(R.id.pro_member).performClick();
+        tap(home.findViewById(R.id.pro_member));
         assertTrue(PreferenceManager.getBooleanData(app, PreferenceKeys.is_for_introscreen));
         assertEquals(SubScriptionActivity.class.getName(), target(started(home)));
         assertTrue(home.isFinishing());
@@ -104,7 +110,7 @@ public class HomeActivityTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         HomeActivity offline = open();
-        offline.findViewById(R.id.pro_member).performClick();
+        tap(offline.findViewById(R.id.pro_member));
         assertEquals("Please Connect Internet", ShadowToast.getTextOfLatestToast());
         assertNull(started(offline));
     }
@@ -113,18 +119,18 @@ public class HomeActivityTest {
     public void shareOpensTheChooserAndRateWithinASecondIsIgnored() {
         HomeActivity home = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.findViewById(R.id.ivShare).performClick();
+        tap(home.findViewById(R.id.ivShare));
         Intent chooser = started(home);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + app.getPackageName()));
 
-        home.findViewById(R.id.ivRate).performClick();
+        tap(home.findViewById(R.id.ivRate));
         assertNull(started(home));
     }
 
     private static void chooseMenuItem(HomeActivity home, int position) {
-        home.findViewById(R.id.menu_navigation).performClick();
+        tap(home.findViewById(R.id.menu_navigation));
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView items = content instanceof ListView ? (ListView) content : (ListView) ((ViewGroup) content).getChildAt(0);
         items.performItemClick(null, position, position);
@@ -144,7 +150,7 @@ public class HomeActivityTest {
     public void rateEndsOnTheMarketPage() {
         HomeActivity home = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.findViewById(R.id.ivRate).performClick();
+        tap(home.findViewById(R.id.ivRate));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("market://details?id=" + app.getPackageName(), started(home).getDataString());
     }
@@ -152,7 +158,7 @@ public class HomeActivityTest {
     @Test
     public void galleryAsksForThePermissionsThenPicksForTheFocusEditor() {
         HomeActivity home = open();
-        home.findViewById(R.id.ivGallery).performClick();
+        tap(home.findViewById(R.id.ivGallery));
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(51515, request.requestCode);
         grantAll();
@@ -176,7 +182,7 @@ public class HomeActivityTest {
         Robolectric.setupContentProvider(Gallery.class, "gallery");
         Gallery.path = photo.getPath();
         HomeActivity home = open();
-        home.findViewById(R.id.ivPatternBlur).performClick();
+        tap(home.findViewById(R.id.ivPatternBlur));
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         grantAll();
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
@@ -193,7 +199,7 @@ public class HomeActivityTest {
     public void aCancelledPickShowsNoError() {
         grantAll();
         HomeActivity home = open();
-        home.findViewById(R.id.ivPatternBlur).performClick();
+        tap(home.findViewById(R.id.ivPatternBlur));
         Intent chooser = started(home);
         int toasts = ShadowToast.shownToastCount();
         shadowOf(home).receiveResult(chooser, Activity.RESULT_CANCELED, null);
@@ -205,9 +211,9 @@ public class HomeActivityTest {
     public void cameraAutoBlurAndWallpapersOpenTheirScreens() {
         grantAll();
         HomeActivity home = open();
-        home.findViewById(R.id.ivCamera).performClick();
+        tap(home.findViewById(R.id.ivCamera));
         assertEquals(TiltActivity.class.getName(), target(started(home)));
-        home.findViewById(R.id.auto_blur).performClick();
+        tap(home.findViewById(R.id.auto_blur));
         assertEquals(MainActivity.class.getName(), target(started(home)));
         home.findViewById(R.id.wallpapers_images).performClick();
         assertEquals(HomeWallpaperActivity.class.getName(), target(started(home)));
@@ -227,7 +233,7 @@ public class HomeActivityTest {
 
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.clExit).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.clExit));
         assertTrue(home.isFinishing());
     }
 
@@ -243,7 +249,7 @@ public class HomeActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AppRedirectorDialog && dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(com.selrabex.common.utilities.appredirector.R.id.ll_dialog_btn_immediate).getVisibility());
-        dialog.findViewById(com.selrabex.common.utilities.appredirector.R.id.btn_flexible).performClick();
+        tap(dialog.findViewById(com.selrabex.common.utilities.appredirector.R.id.btn_flexible));
         assertEquals("market://details?id=com.example.next", started(home).getDataString());
         assertFalse(dialog.isShowing());
     }
