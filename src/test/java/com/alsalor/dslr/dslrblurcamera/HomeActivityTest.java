@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -70,6 +71,7 @@ public class HomeActivityTest {
 
     /** A finger's tap on the view, then the posted click runs. */
     private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Finger.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -215,9 +217,9 @@ public class HomeActivityTest {
         assertEquals(TiltActivity.class.getName(), target(started(home)));
         tap(home.findViewById(R.id.auto_blur));
         assertEquals(MainActivity.class.getName(), target(started(home)));
-        home.findViewById(R.id.wallpapers_images).performClick();
+        tap(home.findViewById(R.id.wallpapers_images));
         assertEquals(HomeWallpaperActivity.class.getName(), target(started(home)));
-        home.findViewById(R.id.wallpaper_more).performClick();
+        tap(home.findViewById(R.id.wallpaper_more));
         assertEquals(HomeWallpaperActivity.class.getName(), target(started(home)));
     }
 
