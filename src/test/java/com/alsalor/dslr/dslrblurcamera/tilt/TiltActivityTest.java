@@ -15,12 +15,14 @@ import android.hardware.Camera;
 import android.media.MediaActionSound;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
 
+import com.alsalor.dslr.dslrblurcamera.Finger;
 import com.alsalor.dslr.dslrblurcamera.R;
 
 import org.junit.Before;
@@ -82,6 +84,12 @@ public class TiltActivityTest {
         event.recycle();
     }
 
+    /** A finger's tap at the middle of the view, sent to the window; the click it posts then runs. */
+    private static void tap(View view) {
+        Finger.tap(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void previewOpensBackCameraAndBackFinishes() {
         TiltActivity activity = start();
@@ -110,7 +118,7 @@ public class TiltActivityTest {
         assertEquals(1.0f, camView.sbSaturationProgress, 1e-5f);
 
         View settings = activity.findViewById(R.id.setting_level);
-        activity.findViewById(R.id.tuner).performClick();
+        tap(activity.findViewById(R.id.tuner));
         assertEquals(View.VISIBLE, settings.getVisibility());
         ((SeekBar) activity.findViewById(R.id.seekY)).setProgress(1000);
         ((SeekBar) activity.findViewById(R.id.seekR)).setProgress(1000);
@@ -138,7 +146,7 @@ public class TiltActivityTest {
         assertEquals(450 + Math.round(100 * 1000f / camView.getHeight()), center.getProgress());
         touch(camView, MotionEvent.ACTION_UP, 200f, t + 1100);
 
-        activity.findViewById(R.id.tuner).performClick();
+        tap(activity.findViewById(R.id.tuner));
         assertEquals(View.GONE, settings.getVisibility());
     }
 
@@ -146,12 +154,12 @@ public class TiltActivityTest {
     public void selfieSwitchesCamera() {
         TiltActivity activity = start();
         Camera back = activity.camView.camera;
-        activity.findViewById(R.id.selfi).performClick();
+        tap(activity.findViewById(R.id.selfi));
         assertTrue(shadowOf(back).isReleased());
         assertEquals(0, activity.camView.camaraIndex);
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         assertTrue(shadowOf(activity.camView.camera).isPreviewing());
-        activity.findViewById(R.id.selfi).performClick();
+        tap(activity.findViewById(R.id.selfi));
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
     }
 
@@ -159,7 +167,7 @@ public class TiltActivityTest {
     public void pickedPictureOpensSizesRotatesAndCloses() throws Exception {
         TiltActivity activity = start();
         Camera camera = activity.camView.camera;
-        activity.findViewById(R.id.open).performClick();
+        tap(activity.findViewById(R.id.open));
         assertTrue(shadowOf(camera).isReleased());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.selfi).getVisibility());
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -181,14 +189,16 @@ public class TiltActivityTest {
         }
         assertEquals(View.GONE, activity.findViewById(R.id.photo).getVisibility());
 
-        activity.findViewById(R.id.size).performClick();
+        // The buttons the picture shows are laid out before a finger can reach them.
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.size));
         assertEquals(2000, camView.oldBitmap.getWidth());
         assertEquals("Full size\n2000x1000", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.rotate).performClick();
+        tap(activity.findViewById(R.id.rotate));
         assertEquals(1000, camView.oldBitmap.getWidth());
         assertEquals(2000, camView.oldBitmap.getHeight());
 
-        activity.findViewById(R.id.close).performClick();
+        tap(activity.findViewById(R.id.close));
         assertNull(camView.oldBitmap);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.selfi).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.photo).getVisibility());
@@ -199,7 +209,7 @@ public class TiltActivityTest {
     @Test
     public void menuItemsRotateSwitchAndRate() {
         TiltActivity activity = start();
-        activity.findViewById(R.id.menuButton).performClick();
+        tap(activity.findViewById(R.id.menuButton));
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertTrue(shadowOf(popup).isShowing());
         assertEquals(4, popup.getMenu().size());
@@ -226,7 +236,11 @@ public class TiltActivityTest {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dcim.mkdirs();
         TiltActivity activity = start();
-        activity.findViewById(R.id.photo).performClick();
+        Finger.tap(activity.findViewById(R.id.photo));
+        // Only until the click the tap posted has run: idling on plays the 300 ms flash to its end.
+        for (int i = 0; i < 10 && ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.flashView).getVisibility());
 
@@ -254,7 +268,7 @@ public class TiltActivityTest {
         Camera failed = activity.camView.camera;
 
         completeParameters(1);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(failed).isReleased());
         assertTrue(shadowOf(activity.camView.camera).isPreviewing());
