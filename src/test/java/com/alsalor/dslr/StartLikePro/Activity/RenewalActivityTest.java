@@ -9,10 +9,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alsalor.dslr.dslrblurcamera.Data;
+import com.alsalor.dslr.dslrblurcamera.Finger;
 import com.alsalor.dslr.dslrblurcamera.R;
 import com.alsalor.dslr.dslrblurcamera.prefrences.PreferenceManager;
 import com.android.billingclient.api.BillingTestPurchases;
@@ -61,8 +63,10 @@ public class RenewalActivityTest {
                 ((TextView) activity.findViewById(R.id.renewal_text)).getText().toString());
         assertTrue(PreferenceManager.getBooleanData(app, Data.forRemoveAds));
 
-        activity.findViewById(R.id.btnCancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_sub).performClick();
+        Finger.tap(activity.findViewById(R.id.btnCancel));
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_sub));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent cancel = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, cancel.getAction());
         assertEquals("https://play.google.com/store/account/subscriptions?sku=" + Data.pro_app_key

@@ -18,11 +18,13 @@ import android.widget.TextView;
 
 import com.alsalor.dslr.StartLikePro.preference.PreferenceKeys;
 import com.alsalor.dslr.dslrblurcamera.Data;
+import com.alsalor.dslr.dslrblurcamera.Finger;
 import com.alsalor.dslr.dslrblurcamera.HomeActivity;
 import com.alsalor.dslr.dslrblurcamera.R;
 import com.alsalor.dslr.dslrblurcamera.prefrences.PreferenceManager;
 import com.android.billingclient.api.BillingTestPurchases;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
@@ -70,7 +72,8 @@ public class SubScriptionActivityTest {
     }
 
     private static void click(Object rippleOrView) {
-        ((ViewGroup) rippleOrView).getChildAt(0).performClick();
+        Finger.tap(((ViewGroup) rippleOrView).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -83,7 +86,7 @@ public class SubScriptionActivityTest {
     @Test
     public void startOnTheUnpaidStoreEndsUnpurchased() throws Exception {
         SubScriptionActivity activity = open(true);
-        activity.findViewById(R.id.rel_start).performClick();
+        Finger.tap(activity.findViewById(R.id.rel_start));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PreferenceManager.getBooleanData(app, Data.forRemoveAds));
         assertNull(ShadowDialog.getLatestDialog());
@@ -95,7 +98,7 @@ public class SubScriptionActivityTest {
     public void completedPurchaseTurnsPremiumOnAndOpensHome() throws Exception {
         SubScriptionActivity activity = open(false);
         BillingTestPurchases.markPurchasedForTest(app, Data.pro_app_key, System.currentTimeMillis());
-        activity.findViewById(R.id.rel_start).performClick();
+        Finger.tap(activity.findViewById(R.id.rel_start));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
 
         assertTrue(PreferenceManager.getBooleanData(app, Data.forRemoveAds));

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -120,8 +121,9 @@ public class WallpaperTest {
         return Robolectric.buildActivity(WallpaperFullScreenActivity.class).setup().get();
     }
 
-    /** Taps the view's centre through the activity's window, as a finger would. */
+    /** Taps the view's centre through the activity's window, as a finger would, scrolled first to show it. */
     private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Finger.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -156,8 +158,11 @@ public class WallpaperTest {
     /** Taps the tab's title (tabs: ABSTRACT, CITY, NATURE) and returns its grid once laid out. */
     private static RecyclerView showTab(HomeWallpaperActivity activity, int index) {
         ViewPager pager = activity.findViewById(R.id.viewpager);
-        titles(activity.findViewById(R.id.magic_indicator), new ArrayList<>()).get(index).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(titles(activity.findViewById(R.id.magic_indicator), new ArrayList<>()).get(index));
+        // Robolectric draws no frames, and a pager's smooth scroll moves on a frame's computeScroll: run it to the page's end.
+        pager.computeScroll();
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView().findViewById(R.id.recyclerView);
         waitFor(() -> grid.getChildCount() == grid.getAdapter().getItemCount());
         return grid;
@@ -170,7 +175,7 @@ public class WallpaperTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View row = grid.getChildAt(i);
             if ((row.findViewById(R.id.premium_wallpaper).getVisibility() == View.VISIBLE) == vip) {
-                row.findViewById(R.id.item_click).performClick();
+                tap(row.findViewById(R.id.item_click));
                 break;
             }
         }
@@ -298,7 +303,8 @@ public class WallpaperTest {
     public void downloadWritesTheFileAndOpensUseAsThenSaysAlreadyDownloaded() throws Exception {
         WallpaperFullScreenActivity activity = openFromGrid(false);
         ShadowActivity shadow = shadowOf(activity);
-        activity.findViewById(R.id.button_download).performClick();
+        tap(activity.findViewById(R.id.fab_expand_menu_button));
+        tap(activity.findViewById(R.id.button_download));
         // Not granted yet: asked through the activity's own permission request.
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertArrayEquals(new String[]{READ_MEDIA_IMAGES}, request.requestedPermissions);
@@ -320,7 +326,8 @@ public class WallpaperTest {
         assertEquals(Uri.parse("content://com.alsalor.dslr.dslrblurcamera.provider/external/Download/" + file.getName()), useAs.getData());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.button_download).performClick();
+        tap(activity.findViewById(R.id.fab_expand_menu_button));
+        tap(activity.findViewById(R.id.button_download));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Already Downloaded...", ShadowToast.getTextOfLatestToast());
         assertNull(shadow.getNextStartedActivity());
@@ -330,7 +337,8 @@ public class WallpaperTest {
     public void shareDownloadsAndOpensTheShareChooser() {
         WallpaperFullScreenActivity activity = openFromGrid(false);
         shadowOf(activity.getApplication()).grantPermissions(READ_MEDIA_IMAGES);
-        activity.findViewById(R.id.action_share).performClick();
+        tap(activity.findViewById(R.id.fab_expand_menu_button));
+        tap(activity.findViewById(R.id.action_share));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("Wallpaper Ready to Share...", ShadowToast.getTextOfLatestToast());
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -345,7 +353,8 @@ public class WallpaperTest {
         WallpaperFullScreenActivity activity = openFromGrid(true);
         shadowOf(activity.getApplication()).grantPermissions(READ_MEDIA_IMAGES);
         AppPreferenceManager.saveData(activity, PreferenceKeys.is_for_introscreen, true);
-        activity.findViewById(R.id.button_download).performClick();
+        tap(activity.findViewById(R.id.fab_expand_menu_button));
+        tap(activity.findViewById(R.id.button_download));
         assertEquals(SubScriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AppPreferenceManager.getBooleanData(activity, PreferenceKeys.is_for_introscreen));
         assertFalse(saved(activity).exists());
@@ -354,7 +363,8 @@ public class WallpaperTest {
     @Test
     public void deniedPermissionSaysItIsRequired() {
         WallpaperFullScreenActivity activity = openFromGrid(false);
-        activity.findViewById(R.id.button_set_wallpaper).performClick();
+        tap(activity.findViewById(R.id.fab_expand_menu_button));
+        tap(activity.findViewById(R.id.button_set_wallpaper));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity).clearNextStartedActivities();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
