@@ -73,10 +73,10 @@ class AppRedirectorDialog(
 
 
         // Wrapping makes the DrawableCompat.setTint calls below take effect across API levels.
-        val mainDialog = DrawableCompat.wrap(binding.clMainDialog.background)
+        val drawableMainDialog = DrawableCompat.wrap(binding.clMainDialog.background)
         val drawableImmediate = DrawableCompat.wrap(binding.btnImmediate.background)
         val drawableFlexible = DrawableCompat.wrap(binding.btnFlexible.background)
-        val colorButtonCancel = DrawableCompat.wrap(binding.btnCancelDialog.background)
+        val drawableCancel = DrawableCompat.wrap(binding.btnCancelDialog.background)
 
         val textviewStyler = AppRedirectorTextviewStyler()
         with(binding) {
@@ -100,7 +100,7 @@ class AppRedirectorDialog(
             )
         )
         DrawableCompat.setTint(
-            colorButtonCancel,
+            drawableCancel,
             SharedPrefs.getInt(
                 context, "appMainColor"
             )
@@ -112,7 +112,7 @@ class AppRedirectorDialog(
             )
         )
         DrawableCompat.setTint(
-            mainDialog,
+            drawableMainDialog,
             SharedPrefs.getInt(
                 context, "appDialogBg"
             )
