@@ -28,8 +28,6 @@ class AppRedirectorTextviewStyler {
 
         // With the system font the result is Typeface.DEFAULT. If the bundled font fails to load,
         // the null check throws.
-        val typeface = fontResId?.let { ResourcesCompat.getFont(context, it)!! } ?: Typeface.DEFAULT
-
-        return typeface
+        return fontResId?.let { ResourcesCompat.getFont(context, it)!! } ?: Typeface.DEFAULT
     }
 }
