@@ -132,18 +132,18 @@ public class WallpaperFullScreenActivity extends AppCompatActivity implements Vi
             DismissProgressDialog();
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
-                    VPPosition = i;
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    VPPosition = position;
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
 
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -239,17 +239,17 @@ public class WallpaperFullScreenActivity extends AppCompatActivity implements Vi
                 mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                     @Override
-                    public void onPageScrollStateChanged(int arg0) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
 
                     @Override
-                    public void onPageScrolled(int arg0, float arg1, int arg2) {
-                        VPPosition = arg0;
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                        VPPosition = position;
                     }
 
                     @Override
-                    public void onPageSelected(int arg0) {
+                    public void onPageSelected(int position) {
 
                     }
                 });
