@@ -105,7 +105,7 @@ public class WallpaperFragment extends Fragment implements IOnBackPressed {
             relativeLayout.setVisibility(View.VISIBLE);
 
         }
-        back_rel_layout.setOnClickListener(view12 -> onBackPressed());
+        back_rel_layout.setOnClickListener(v -> onBackPressed());
         return view;
     }
 
@@ -223,13 +223,13 @@ public class WallpaperFragment extends Fragment implements IOnBackPressed {
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.diy_text_color));
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.black));
-                colorTransitionPagerTitleView.setText(TabDataList.get(i));
+                colorTransitionPagerTitleView.setText(TabDataList.get(index));
                 // A tapped title selects the page with the same index.
-                colorTransitionPagerTitleView.setOnClickListener(view -> viewpager.setCurrentItem(i));
+                colorTransitionPagerTitleView.setOnClickListener(view -> viewpager.setCurrentItem(index));
                 return colorTransitionPagerTitleView;
             }
 
