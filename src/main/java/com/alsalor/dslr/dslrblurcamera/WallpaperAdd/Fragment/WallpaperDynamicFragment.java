@@ -30,7 +30,7 @@ public class WallpaperDynamicFragment extends Fragment {
     GridLayoutManager mLayoutManager;
     private WallpaperDynamicFragmentAdapter wallpaperDynamicFragmentAdapter;
     View view;
-    int ad=0;
+    int wallpaperCount=0;
     String TabName;
     ArrayList<WallpaperCategorymodel> wallpaperCategorymodels;
     ArrayList<WallpaperCategorymodel> wallpaperCategorymodelArrayList;
@@ -42,17 +42,17 @@ public class WallpaperDynamicFragment extends Fragment {
     public WallpaperDynamicFragment() {
     }
 
-    public WallpaperDynamicFragment(String tab, ArrayList<WallpaperCategorymodel> wallpaperCategorymodelArrayList1) {
-        wallpaperCategorymodels = wallpaperCategorymodelArrayList1;
+    public WallpaperDynamicFragment(String tab, ArrayList<WallpaperCategorymodel> models) {
+        wallpaperCategorymodels = models;
         TabName = tab;
         Bundle args = new Bundle();
         args.putString("TabName", tab);
-        args.putSerializable("wallpaperCategorymodels", wallpaperCategorymodelArrayList1);
+        args.putSerializable("wallpaperCategorymodels", models);
         setArguments(args);
     }
 
-    public static WallpaperDynamicFragment newInstance(String s,ArrayList<WallpaperCategorymodel> wallpaperCategorymodelArrayList1) {
-        return new WallpaperDynamicFragment(s,wallpaperCategorymodelArrayList1);
+    public static WallpaperDynamicFragment newInstance(String tab,ArrayList<WallpaperCategorymodel> models) {
+        return new WallpaperDynamicFragment(tab,models);
     }
 
     @Override
@@ -78,20 +78,20 @@ public class WallpaperDynamicFragment extends Fragment {
     private void getAllData() {
         // The ad interval is always a multiple of 3 (see getAdIndex), so ad rows start on a fresh
         // grid row.
-        int i1 = getAdIndex(Data.remoteConfig.getString(Data.wallpaper_list_ad_index));
+        int adInterval = getAdIndex(Data.remoteConfig.getString(Data.wallpaper_list_ad_index));
         if(wallpaperCategorymodels!= null&&wallpaperCategorymodelArrayList!= null) {
             for (int i=0;i<wallpaperCategorymodels.size();i++){
                 if(wallpaperCategorymodels.get(i).getCategory().equalsIgnoreCase(TabName)){
-                    // ad counts the wallpapers added so far. With i1 = 9, an ad row goes before
+                    // wallpaperCount counts the wallpapers added so far. With adInterval = 9, an ad row goes before
                     // wallpapers 9, 18 and so on, which is after every three full rows.
                     if (!AppPreferenceManager.getBooleanData(getActivity(), Data.forRemoveAds))
-                        if(!(ad==0) && ad % i1 == 0)
+                        if(!(wallpaperCount==0) && wallpaperCount % adInterval == 0)
                             wallpaperCategorymodelArrayList.add(new WallpaperCategorymodel(0,
                                     "AD", "", "", "0"));
 
                     wallpaperCategorymodelArrayList.add(new WallpaperCategorymodel(wallpaperCategorymodels.get(i).getId(),
                             wallpaperCategorymodels.get(i).getCategory(), wallpaperCategorymodels.get(i).getPreview_img(), wallpaperCategorymodels.get(i).getBackground_img(), wallpaperCategorymodels.get(i).getIs_vip()));
-                    ad++;
+                    wallpaperCount++;
                 }
             }
 
@@ -107,17 +107,17 @@ public class WallpaperDynamicFragment extends Fragment {
      * Rounds up to the next multiple of 3: "7" and "8" give 9, and "6" stays 6. Unparseable or
      * null input gives 9.
      */
-    private int getAdIndex(String s){
-        Log.w("msg","string is==== "+s);
+    private int getAdIndex(String value){
+        Log.w("msg","string is==== "+value);
         try {
-            int no = Integer.parseInt(s);
-            switch (no%3){
+            int number = Integer.parseInt(value);
+            switch (number%3){
                 case 0:
-                    return no;
+                    return number;
                 case 1:
-                    return no+2;
+                    return number+2;
                 case 2:
-                    return no+1;
+                    return number+1;
             }
         }catch (NumberFormatException e){
             return 9;
