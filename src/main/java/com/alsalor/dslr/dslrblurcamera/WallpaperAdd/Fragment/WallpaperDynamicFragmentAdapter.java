@@ -46,10 +46,10 @@ public class WallpaperDynamicFragmentAdapter extends RecyclerView.Adapter<Wallpa
     /**
      * The context must be an Activity, because it is cast back to Activity for the ad loader.
      */
-    public WallpaperDynamicFragmentAdapter(Activity applicationContext, ArrayList<WallpaperCategorymodel> wallpaperCategorymodelArrayList) {
+    public WallpaperDynamicFragmentAdapter(Activity activity, ArrayList<WallpaperCategorymodel> wallpaperCategorymodelArrayList) {
         this.wallpaperCategorymodelArrayList = wallpaperCategorymodelArrayList;
-        this.mActivity = applicationContext;
-        inflater = LayoutInflater.from(applicationContext);
+        this.mActivity = activity;
+        inflater = LayoutInflater.from(activity);
     }
 
     @Override
