@@ -170,18 +170,18 @@ public class RewardedAdLoader {
         if (activity != null && !PreferenceManager.getBooleanData(activity, PreferenceKeys.is_remove_ads)) {
             showVideoAd(activity, new mCallBack() {
                 @Override
-                public void onAdLoaded(boolean adLoaded) {
-                    mCallBack.onAdLoaded(adLoaded);
+                public void onAdLoaded(boolean isRewarded) {
+                    mCallBack.onAdLoaded(isRewarded);
                 }
 
                 @Override
-                public void onAdLoadFailed(boolean adLoaded) {
-                    mCallBack.onAdLoadFailed(adLoaded);
+                public void onAdLoadFailed(boolean isRewarded) {
+                    mCallBack.onAdLoadFailed(isRewarded);
                 }
 
                 @Override
-                public void onAdDismiss(boolean adLoaded) {
-                    mCallBack.onAdDismiss(adLoaded);
+                public void onAdDismiss(boolean isRewarded) {
+                    mCallBack.onAdDismiss(isRewarded);
                 }
             });
         }
