@@ -129,38 +129,38 @@ public class PreferenceManager {
      * apply() writes to disk asynchronously, but reads made right after through the same
      * preferences see the new value.
      */
-    public static void saveData(Context context, String key, String msg) {
+    public static void saveData(Context context, String key, String value) {
       if (context == null) {
           return;
       }
 
-        context.getSharedPreferences(PreferenceKeys.THEME_PREFS, MODE_PRIVATE).edit().putString(key, msg).apply();
+        context.getSharedPreferences(PreferenceKeys.THEME_PREFS, MODE_PRIVATE).edit().putString(key, value).apply();
 
     }
 
-    public static void saveData(Context context, String key, int msg) {
+    public static void saveData(Context context, String key, int value) {
       if (context == null) {
           return;
       }
-        context.getSharedPreferences(PreferenceKeys.THEME_PREFS, MODE_PRIVATE).edit().putInt(key, msg).apply();
+        context.getSharedPreferences(PreferenceKeys.THEME_PREFS, MODE_PRIVATE).edit().putInt(key, value).apply();
 
     }
 
-    public static void saveData(Context context, String key, boolean msg) {
+    public static void saveData(Context context, String key, boolean value) {
         if (context == null) {
             return;
         }
-        context.getSharedPreferences(PreferenceKeys.THEME_PREFS, MODE_PRIVATE).edit().putBoolean(key, msg).apply();
+        context.getSharedPreferences(PreferenceKeys.THEME_PREFS, MODE_PRIVATE).edit().putBoolean(key, value).apply();
 
     }
 
 
-    public static void saveData(Context context, String key, float msg) {
+    public static void saveData(Context context, String key, float value) {
         if (context == null) {
             return;
         }
 
-        context.getSharedPreferences(PreferenceKeys.THEME_PREFS, MODE_PRIVATE).edit().putFloat(key, msg).apply();
+        context.getSharedPreferences(PreferenceKeys.THEME_PREFS, MODE_PRIVATE).edit().putFloat(key, value).apply();
 
     }
 }
