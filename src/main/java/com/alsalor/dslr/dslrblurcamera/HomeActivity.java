@@ -76,7 +76,7 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
     InAppUpdateManager inAppUpdateManager;
     private long mLastClickTime = 0;
     ImageView ivGallery, ivCamera, ivPatternBlur, ivShare, ivRate, auto_blur, more_wallpapers;
-    public boolean isEditor1 = true;
+    public boolean isEditor = true;
     Button changemylanguage;
     LinearLayout wallpapers_images;
     RelativeLayout menu_navigation, progress_bar, pro_member;
@@ -230,7 +230,7 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
 
         ivGallery.setOnClickListener(new blur());
         ivPatternBlur.setOnClickListener(view -> {
-            isEditor1 = false;
+            isEditor = false;
 
             String permission;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -267,14 +267,14 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
                     : new String[]{Manifest.permission.CAMERA, permission}, null, null, new PermissionHandler() {
                 @Override
                 public void onGranted() {
-                    gonext2();
+                    openTiltActivity();
                 }
             });
         });
 
         auto_blur.setOnClickListener(view -> {
             PreferenceManager.saveData(HomeActivity.this, PreferenceKeys.SystemDialogOpened, true);
-            isEditor1 = true;
+            isEditor = true;
             String permission;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 /* write permissions*/
@@ -306,12 +306,12 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
             }
             mLastClickTime = SystemClock.elapsedRealtime();
             try {
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-                intent2.putExtra("android.intent.extra.TEXT", "Download this app.. \nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-                startActivity(Intent.createChooser(intent2, "Choose one"));
-            } catch (Exception e2) {
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+                shareIntent.putExtra("android.intent.extra.TEXT", "Download this app.. \nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                startActivity(Intent.createChooser(shareIntent, "Choose one"));
+            } catch (Exception e) {
             }
         });
 
@@ -397,13 +397,13 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
                         reviewInfo = task.getResult();
 
                         Task flow = manager.launchReviewFlow(HomeActivity.this, reviewInfo);
-                        flow.addOnCompleteListener((OnCompleteListener<Void>) task1 -> {
+                        flow.addOnCompleteListener((OnCompleteListener<Void>) flowTask -> {
                             try {
-                                Log.w("task<void>", "" + task1.isComplete());
-                                Log.w("task<void>", "" + task1.isSuccessful());
+                                Log.w("task<void>", "" + flowTask.isComplete());
+                                Log.w("task<void>", "" + flowTask.isSuccessful());
                                 // getResult() throws if the flow task failed; the catch below
                                 // still falls through to rateUs().
-                                task1.getResult();
+                                flowTask.getResult();
                                 Log.w("msg", "inApp task  getResult null: ");
                                 // The flow has finished. The API does not indicate whether the user
                                 // reviewed or not, or even whether the review dialog was shown. Thus, no
@@ -430,10 +430,10 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
      */
     private void rateUs() {
         final String appPackageName = getApplicationContext().getPackageName();
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
-        intent2.addFlags(1208483840);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
+        intent.addFlags(1208483840);
         try {
-            startActivity(intent2);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
         }
@@ -449,7 +449,7 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
         }
     }
 
-    public void gonext2() {
+    public void openTiltActivity() {
         startActivity(new Intent(this, TiltActivity.class));
     }
 
@@ -752,7 +752,7 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
         if (resultCode == RESULT_OK && requestCode != SELECT_PICTURE && data != null && requestCode == SELECT_PICTURE_FROM_GALLERY_BLUR) {
             String selectedImageUri = String.valueOf(data.getData());
 
-            sendDataToMainActivity(selectedImageUri);
+            sendDataToEffectsActivity(selectedImageUri);
 
             return;
 
@@ -763,9 +763,9 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
             // dialog.
             if (data == null && requestCode != SELECT_PICTURE_FROM_CAMERA) {
 
-                AlertDialog dialog3 = new AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Dialog).setMessage(PhotoBlurConstant.getSpannableString(this, Typeface.DEFAULT, R.string.picUpImg)).setPositiveButton(PhotoBlurConstant.getSpannableString(this, Typeface.DEFAULT, R.string.ok), new DIalog()).create();
-                dialog3.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
-                dialog3.show();
+                AlertDialog noImageDialog = new AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Dialog).setMessage(PhotoBlurConstant.getSpannableString(this, Typeface.DEFAULT, R.string.picUpImg)).setPositiveButton(PhotoBlurConstant.getSpannableString(this, Typeface.DEFAULT, R.string.ok), new DIalog()).create();
+                noImageDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
+                noImageDialog.show();
 
             } else if (requestCode == SELECT_PICTURE_FROM_GALLERY) {
                 Uri selectedImageUri = data.getData();
@@ -784,12 +784,12 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
 
                 try {
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                    Intent goToMarket2 = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(goToMarket2);
+                    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                    Intent goToMarket2 = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(goToMarket2);
+                    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(goToMarket);
                 }
             }
         }
@@ -821,7 +821,7 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
      * The Uri is passed as a string in the "src" extra and opens EffectsActivity, not
      * MainActivity.
      */
-    private void sendDataToMainActivity(String uri) {
+    private void sendDataToEffectsActivity(String uri) {
         Intent intent = new Intent(this, EffectsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("src", uri);
         startActivity(intent);
@@ -847,7 +847,7 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
         if (path == null) {
             runOnUiThread(() -> Toast.makeText(this, "Photo Format Not Supported", Toast.LENGTH_SHORT).show());
         } else if (verifyImageHeightAndWidth(path)) {
-            runOnUiThread(() -> ShowAd(path));
+            runOnUiThread(() -> openBlurActivity(path));
         } else {
             runOnUiThread(() -> Toast.makeText(this, "Photo Format Not Supported", Toast.LENGTH_SHORT).show());
         }
@@ -856,10 +856,10 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
     /**
      * Starts BlurActivity with the file path in the "image" extra; no ad is shown in this method.
      */
-    public void ShowAd(String str) {
+    public void openBlurActivity(String path) {
         Intent intent = new Intent(this, BlurActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("image", str);
+        intent.putExtra("image", path);
         startActivity(intent);
     }
 
