@@ -431,7 +431,7 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
     private void rateUs() {
         final String appPackageName = getApplicationContext().getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -905,7 +905,7 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
      */
     private void gotoBlurActivity() {
         Log.e("msg", "blur method implemented ");
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ShowPopUp();
             Log.e("msg", "ShowPopUp ");
         } else if (isReadStorageAllowed() && isCameraAllowed()) {
