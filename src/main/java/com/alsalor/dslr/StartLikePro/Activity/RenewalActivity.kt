@@ -34,7 +34,7 @@ class RenewalActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurcha
     private lateinit var binding: ActivityRenewalBinding
     private var TAG = "RenewalActivity"
     private var mSelectedSubscriptionPeriod = ""
-    private var alertDialog1: AlertDialog? = null
+    private var removeSubDialog: AlertDialog? = null
     private var objKeyList = ArrayList<InAppPurchaseModel>()
     private var cancelUrl = "https://play.google.com/store/account/subscriptions?sku="
     private val urlPackage get() = "&package=$packageName"
@@ -266,19 +266,19 @@ class RenewalActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurcha
             dialogBuilder.setView(dialogView)
             val btnNo = dialogView.findViewById<ImageView>(R.id.leave_no)
             btnNo.setOnClickListener {
-                alertDialog1?.dismiss()
+                removeSubDialog?.dismiss()
             }
             cancel_sub.setOnClickListener {
                 val subscriptionUrl = cancelUrl + objKeyList[0].inappPurchaseKey + urlPackage
                 Log.w(TAG, "cancelUrl== $subscriptionUrl")
-                alertDialog1?.dismiss()
+                removeSubDialog?.dismiss()
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(subscriptionUrl)))
             }
 
-            alertDialog1 = dialogBuilder.create()
-            alertDialog1!!.show()
-            alertDialog1!!.setOnDismissListener { }
-            val window = alertDialog1!!.window
+            removeSubDialog = dialogBuilder.create()
+            removeSubDialog!!.show()
+            removeSubDialog!!.setOnDismissListener { }
+            val window = removeSubDialog!!.window
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         } else {
             finish()
