@@ -35,11 +35,11 @@ public class StaticData {
 
     }
 
-    public static void notifyIntoGallery(Activity _activity, File _filePath) {
+    public static void notifyIntoGallery(Activity activity, File file) {
         // A missing file is skipped silently, with no scan and no callback.
-        if (_filePath.exists()) {
+        if (file.exists()) {
             MediaScannerConnection.scanFile(
-                    _activity, new String[]{_filePath.toString()}, null,
+                    activity, new String[]{file.toString()}, null,
                     (path, uri) -> {
                         Log.i("ExternalStorage", "Scanned " + path + ":");
                         Log.i("ExternalStorage", "-> uri=" + uri);
