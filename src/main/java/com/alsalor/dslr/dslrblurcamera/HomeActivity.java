@@ -877,7 +877,7 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return (options.outWidth == 0 || options.outHeight == 0) ? false : true;
+        return options.outWidth != 0 && options.outHeight != 0;
     }
 
     public void onError(String error) {
