@@ -123,12 +123,11 @@ public class DrawerBlurEraserView extends ImageView {
         float[] bitmapPoints = PhotoBlurConstant.toBitmapPoint(this, points);
         this.touchX = (int) bitmapPoints[0];
         this.touchY = (int) bitmapPoints[1];
-        // getAction() is compared raw (0 down, 1 up, 2 move). Pointer down, pointer up and cancel
-        // events match no branch and are ignored.
+        // Pointer down, pointer up and cancel events match no branch and are ignored.
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     if (this.firstPoint) {
                         this.eraseX = (int) points[0];
                         this.eraseY = (int) points[1];

@@ -140,11 +140,10 @@ public class DrawerCircleView extends View {
         this.touchX = motionEvent.getX();
         this.touchY = motionEvent.getY();
         int action = motionEvent.getAction();
-        // getAction() is compared raw (0 down, 1 up, 2 move). Any other action only updates the
-        // touch position.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        // Any other action only updates the touch position.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     this.paint.setAlpha(255);
                     this.dashPaint.setAlpha(255);
                     this.solidpaint.setAlpha(255);
