@@ -3,6 +3,7 @@ package com.alsalor.dslr.dslrblurcamera.blureffects;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -63,13 +64,13 @@ public class DrawerBlurEraserView extends ImageView {
         this.mPaint = new Paint();
         this.mPaint.setAntiAlias(true);
         this.mPaint.setDither(true);
-        this.mPaint.setColor(-16711936);
+        this.mPaint.setColor(Color.GREEN);
         this.mPaint.setStyle(Paint.Style.STROKE);
         this.mPaint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), 1));
         // Transparent CLEAR paint used to erase strokes from the drawing bitmap
         this.paint = new Paint();
         this.paint.setAlpha(0);
-        this.paint.setColor(0);
+        this.paint.setColor(Color.TRANSPARENT);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeJoin(Paint.Join.ROUND);
         this.paint.setStrokeCap(Paint.Cap.ROUND);

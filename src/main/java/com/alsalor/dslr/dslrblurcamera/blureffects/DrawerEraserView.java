@@ -47,7 +47,7 @@ import java.util.ArrayList;
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         mPaint.setDither(true);
-        mPaint.setColor(0xFF00FF00);
+        mPaint.setColor(Color.GREEN);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(PhotoBlurConstant.dpToPx(getContext(),1));
 

@@ -3,6 +3,7 @@ package com.alsalor.dslr.dslrblurcamera.crop;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -30,7 +31,7 @@ public class CropImageView extends ImageView {
     public CropImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         setScaleType(ScaleType.FIT_CENTER);
-        framePaint.setColor(0xFFFFFFFF);
+        framePaint.setColor(Color.WHITE);
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(context, 2));
         shadePaint.setColor(0x99000000);
