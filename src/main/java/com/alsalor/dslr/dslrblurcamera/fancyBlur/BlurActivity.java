@@ -754,8 +754,8 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
             // so bitmap = (view - t) / s. With scale 2 and translation (100, 50), a touch at (300,
             // 250) lands on bitmap pixel (100, 100). Only the scale and translation entries are
             // read, so this mapping assumes the image matrix holds no rotation or skew.
-            matrix1.postTranslate(-valuearyx[2], -valuearyx[5]);
-            matrix1.postScale(valuearyyInvert[0], valuearyyInvert[4]);
+            matrix1.postTranslate(-valuearyx[Matrix.MTRANS_X], -valuearyx[Matrix.MTRANS_Y]);
+            matrix1.postScale(valuearyyInvert[Matrix.MSCALE_X], valuearyyInvert[Matrix.MSCALE_Y]);
 
             // Both canvases take the same matrix, so the reveal stroke on the top bitmap and the
             // mask stroke on whitebitmap land on the same pixels. The raw touch coordinates are
@@ -763,19 +763,18 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
             pcanvas.setMatrix(matrix1);
             mCanvas.setMatrix(matrix1);
 
-            // Actions 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Other actions draw
-            // nothing but still refresh the view.
+            // Other actions draw nothing but still refresh the view.
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     touch_start(motionEvent.getX(), motionEvent.getY());
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     touch_up();
                     // The blend layer is rebuilt once per stroke, when the finger lifts, not on
                     // every move.
                     alphabendingBitmap();
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     touch_move(motionEvent.getX(), motionEvent.getY());
                     break;
             }
@@ -948,9 +947,8 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
     public void onBackPressed() {
         Log.w("msg", " effect on Backrlmm ");
 
-        // 0 is View.VISIBLE. Back first closes the help panel and asks to exit only when the panel
-        // is hidden.
-        if (InfoLay.getVisibility() == 0) {
+        // Back first closes the help panel and asks to exit only when the panel is hidden.
+        if (InfoLay.getVisibility() == VISIBLE) {
             InfoLay.setVisibility(GONE);
         } else
             PicMakerDidalog();
@@ -1360,14 +1358,13 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
 
     class Preview implements OnTouchListener {
         public boolean onTouch(View v, MotionEvent event) {
-            // 0 and 1 are ACTION_DOWN and ACTION_UP, so the original photo is shown only while the
-            // button is held.
+            // The original photo is shown only while the button is held.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_BUTTON_PRESS:
                     originalView.setVisibility(VISIBLE);
                     return true;
-                case 1:
+                case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_BUTTON_RELEASE:
                     originalView.setVisibility(GONE);
                     return true;
