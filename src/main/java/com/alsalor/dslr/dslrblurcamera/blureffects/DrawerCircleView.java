@@ -106,14 +106,12 @@ public class DrawerCircleView extends View {
         // The mask is rebuilt on every draw, including each fade frame, and is centred where the
         // circles are drawn: at the touch point while the center is held, else at preX/preY.
         if (this.flag && !this.moveSmallCircle && !this.moveBigCircle) {
-            float f = this.touchX;
-            if (f != 0.0f) {
-                float f2 = this.touchY;
-                if (f2 != 0.0f) {
-                    canvas.drawCircle(f, f2, (float) PhotoBlurConstant.dpToPx(this.context, 10), this.solidpaint);
+            if (this.touchX != 0.0f) {
+                if (this.touchY != 0.0f) {
+                    canvas.drawCircle(this.touchX, this.touchY, (float) PhotoBlurConstant.dpToPx(this.context, 10), this.solidpaint);
                     canvas.drawCircle(this.touchX, this.touchY, (float) this.radious, this.paint);
                     canvas.drawCircle(this.touchX, this.touchY, (float) this.big_radius, this.dashPaint);
-                    loadBitmapForFocusEffectForSeek(f, f2);
+                    loadBitmapForFocusEffectForSeek(this.touchX, this.touchY);
                     return;
                 }
             }
@@ -148,31 +146,27 @@ public class DrawerCircleView extends View {
                     this.paint.setAlpha(255);
                     this.dashPaint.setAlpha(255);
                     this.solidpaint.setAlpha(255);
-                    float f = this.touchX;
-                    float f2 = this.preX;
-                    float f3 = f - f2;
-                    float f4 = this.touchY;
-                    float f5 = this.preY;
-                    float f6 = f4 - f5;
-                    double sqrt = Math.sqrt((double) ((f3 * f3) + (f6 * f6)));
+                    float dx = this.touchX - this.preX;
+                    float dy = this.touchY - this.preY;
+                    double distance = Math.sqrt((double) ((dx * dx) + (dy * dy)));
                     // The inner radius follows the finger only while it stays more than 30 px
                     // inside the outer circle. The outer radius follows only while it stays more
                     // than 30 px outside the inner circle and below ratio. Together these keep br
                     // positive.
                     if (!this.moveSmallCircle) {
                         if (!this.moveBigCircle && this.flag) {
-                            loadBitmapForFocusEffectForSeek(f, f4);
+                            loadBitmapForFocusEffectForSeek(this.touchX, this.touchY);
                             invalidate();
                         } else {
-                            int i = (int) sqrt;
-                            if (this.ratio > i && i > this.radious + 30) {
-                                this.big_radius = i;
+                            int radius = (int) distance;
+                            if (this.ratio > radius && radius > this.radious + 30) {
+                                this.big_radius = radius;
                                 loadBitmapForFocusEffectForSeek(this.preX, this.preY);
                                 invalidate();
                             }
                         }
-                    } else if (((double) (this.big_radius - 30)) > sqrt) {
-                        this.radious = (int) sqrt;
+                    } else if (((double) (this.big_radius - 30)) > distance) {
+                        this.radious = (int) distance;
                         loadBitmapForFocusEffectForSeek(this.preX, this.preY);
                         invalidate();
                     }
@@ -198,23 +192,19 @@ public class DrawerCircleView extends View {
             this.paint.setAlpha(255);
             this.dashPaint.setAlpha(255);
             this.solidpaint.setAlpha(255);
-            float f7 = this.touchX;
-            float f8 = this.preX;
-            float f9 = f7 - f8;
-            float f10 = this.touchY;
-            float f11 = this.preY;
-            float f12 = f10 - f11;
+            float dx = this.touchX - this.preX;
+            float dy = this.touchY - this.preY;
             // The center is grabbed when the distance is under 25 + dpToPx(10): 55 px with
             // dpToPx(10) = 30, 35 px with 10.
-            double sqrt2 = Math.sqrt((double) ((f9 * f9) + (f12 * f12)));
+            double distance = Math.sqrt((double) ((dx * dx) + (dy * dy)));
             // Decide whether the touch grabs the center, the inner circle or the outer circle
-            if (sqrt2 >= ((double) (PhotoBlurConstant.dpToPx(this.context, 10) + 25))) {
+            if (distance >= ((double) (PhotoBlurConstant.dpToPx(this.context, 10) + 25))) {
                 double d = (double) (this.radious - PhotoBlurConstant.dpToPx(this.context, 10));
                 int dpToPx = this.radious + PhotoBlurConstant.dpToPx(this.context, 10);
                 // The outer ring wins only when the touch is within dpToPx(10) of big_radius and
                 // not within dpToPx(10) of radious. Every other touch, even one far from both
                 // circles, drags the inner circle.
-                if ((sqrt2 <= d || sqrt2 >= ((double) dpToPx)) && sqrt2 > ((double) (this.big_radius - PhotoBlurConstant.dpToPx(this.context, 10))) && sqrt2 < ((double) (this.big_radius + PhotoBlurConstant.dpToPx(this.context, 10)))) {
+                if ((distance <= d || distance >= ((double) dpToPx)) && distance > ((double) (this.big_radius - PhotoBlurConstant.dpToPx(this.context, 10))) && distance < ((double) (this.big_radius + PhotoBlurConstant.dpToPx(this.context, 10)))) {
                     this.flag = false;
                     this.moveBigCircle = true;
                     this.moveSmallCircle = false;
