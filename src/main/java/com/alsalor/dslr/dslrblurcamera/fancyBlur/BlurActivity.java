@@ -737,8 +737,7 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
                 ((ImageViewTouchAndDraw) this.blurImg).setDrawMode(ImageViewTouchAndDraw.TouchMode.IMAGE);
                 ((ImageViewTouchAndDraw) this.blurImg1).setDrawMode(ImageViewTouchAndDraw.TouchMode.IMAGE);
                 this.blurImg.onTouchEvent(motionEvent);
-                boolean isTouch = draw.onTouchEvent(motionEvent);
-                return isTouch;
+                return draw.onTouchEvent(motionEvent);
             } catch (IllegalArgumentException e) {
                 return false;
             }

@@ -41,7 +41,7 @@ FrameLayout admob_banner;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shareimage);
 
-        imgbackground = (ImageView) findViewById(R.id.imgbackground);
+        imgbackground = findViewById(R.id.imgbackground);
 
         Log.w(TAG, "onCreate: " + ScanFile.bmpPath);
 
