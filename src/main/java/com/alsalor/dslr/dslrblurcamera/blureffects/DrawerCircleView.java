@@ -63,9 +63,9 @@ public class DrawerCircleView extends View {
         this.dashPaint.setColor(Color.GREEN);
         this.dashPaint.setPathEffect(new DashPathEffect(new float[]{5.0f, 5.0f}, 1.0f));
         this.dashPaint.setStyle(Paint.Style.STROKE);
-        int dpToPx = PhotoBlurConstant.dpToPx(context, 3);
-        this.paint.setStrokeWidth((float) dpToPx);
-        this.dashPaint.setStrokeWidth((float) dpToPx);
+        int strokeWidth = PhotoBlurConstant.dpToPx(context, 3);
+        this.paint.setStrokeWidth((float) strokeWidth);
+        this.dashPaint.setStrokeWidth((float) strokeWidth);
         // getWidth() and getHeight() are 0 in the constructor, so these values hold only until
         // onSizeChanged recomputes them.
         this.preX = (float) (getWidth() / 2);
@@ -199,12 +199,12 @@ public class DrawerCircleView extends View {
             double distance = Math.sqrt((double) ((dx * dx) + (dy * dy)));
             // Decide whether the touch grabs the center, the inner circle or the outer circle
             if (distance >= ((double) (PhotoBlurConstant.dpToPx(this.context, 10) + 25))) {
-                double d = (double) (this.radious - PhotoBlurConstant.dpToPx(this.context, 10));
-                int dpToPx = this.radious + PhotoBlurConstant.dpToPx(this.context, 10);
+                double innerMin = (double) (this.radious - PhotoBlurConstant.dpToPx(this.context, 10));
+                int innerMax = this.radious + PhotoBlurConstant.dpToPx(this.context, 10);
                 // The outer ring wins only when the touch is within dpToPx(10) of big_radius and
                 // not within dpToPx(10) of radious. Every other touch, even one far from both
                 // circles, drags the inner circle.
-                if ((distance <= d || distance >= ((double) dpToPx)) && distance > ((double) (this.big_radius - PhotoBlurConstant.dpToPx(this.context, 10))) && distance < ((double) (this.big_radius + PhotoBlurConstant.dpToPx(this.context, 10)))) {
+                if ((distance <= innerMin || distance >= ((double) innerMax)) && distance > ((double) (this.big_radius - PhotoBlurConstant.dpToPx(this.context, 10))) && distance < ((double) (this.big_radius + PhotoBlurConstant.dpToPx(this.context, 10)))) {
                     this.flag = false;
                     this.moveBigCircle = true;
                     this.moveSmallCircle = false;
