@@ -695,7 +695,7 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
         return imagepath;
     }
 
-    protected void combinedTopImage(Bitmap bitmap1, Bitmap bitmap2) {
+    protected void combinedTopImage(Bitmap lower, Bitmap upper) {
         if (myCombinedBitmap != null) {
             myCombinedBitmap.recycle();
             myCombinedBitmap = null;
@@ -706,10 +706,10 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
 
         Canvas canvas = new Canvas();
         canvas.setBitmap(myCombinedBitmap);
-        // bitmap2 is often this.bitmap itself, so the composite is drawn before that bitmap is
+        // upper is often this.bitmap itself, so the composite is drawn before that bitmap is
         // recycled below.
-        canvas.drawBitmap(bitmap1, 0.0F, 0.0F, null);
-        canvas.drawBitmap(bitmap2, 0.0F, 0.0F, null);
+        canvas.drawBitmap(lower, 0.0F, 0.0F, null);
+        canvas.drawBitmap(upper, 0.0F, 0.0F, null);
 
         if (bitmap != null) {
             bitmap.recycle();
@@ -743,24 +743,24 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
             }
         } else {
             // Map the touch point from view coordinates into bitmap coordinates
-            Matrix matrix1 = new Matrix();
-            Matrix matrix2 = new Matrix(draw.getImageMatrix());
-            matrix1.reset();
-            float[] valuearyx = getMatrixValues(matrix2);
-            matrix2.invert(matrix2);
-            float[] valuearyyInvert = getMatrixValues(matrix2);
+            Matrix viewToBitmap = new Matrix();
+            Matrix imageMatrix = new Matrix(draw.getImageMatrix());
+            viewToBitmap.reset();
+            float[] imageValues = getMatrixValues(imageMatrix);
+            imageMatrix.invert(imageMatrix);
+            float[] inverseValues = getMatrixValues(imageMatrix);
             // The view matrix's translation is removed first and its inverse scale applied second,
             // so bitmap = (view - t) / s. With scale 2 and translation (100, 50), a touch at (300,
             // 250) lands on bitmap pixel (100, 100). Only the scale and translation entries are
             // read, so this mapping assumes the image matrix holds no rotation or skew.
-            matrix1.postTranslate(-valuearyx[Matrix.MTRANS_X], -valuearyx[Matrix.MTRANS_Y]);
-            matrix1.postScale(valuearyyInvert[Matrix.MSCALE_X], valuearyyInvert[Matrix.MSCALE_Y]);
+            viewToBitmap.postTranslate(-imageValues[Matrix.MTRANS_X], -imageValues[Matrix.MTRANS_Y]);
+            viewToBitmap.postScale(inverseValues[Matrix.MSCALE_X], inverseValues[Matrix.MSCALE_Y]);
 
             // Both canvases take the same matrix, so the reveal stroke on the top bitmap and the
             // mask stroke on whitebitmap land on the same pixels. The raw touch coordinates are
             // then passed on unchanged.
-            pcanvas.setMatrix(matrix1);
-            mCanvas.setMatrix(matrix1);
+            pcanvas.setMatrix(viewToBitmap);
+            mCanvas.setMatrix(viewToBitmap);
 
             // Other actions draw nothing but still refresh the view.
             switch (motionEvent.getAction()) {
@@ -992,11 +992,11 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (this.brushsize) {
-            brushwidth = i + 10;
+            brushwidth = progress + 10;
         }
-        this.blrValue = i;
+        this.blrValue = progress;
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -1014,11 +1014,11 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
         drawMode(1, 1);
     }
 
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 9 carries an image path back in the "imagepath" extra.
-        if (i == 9 && intent != null) {
-            this.tempimagepath = intent.getStringExtra("imagepath");
+        if (requestCode == 9 && data != null) {
+            this.tempimagepath = data.getStringExtra("imagepath");
             getFragmentManager().getBackStackEntryCount();
         }
     }
@@ -1401,7 +1401,7 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
     }
 
     static class Brushsize implements OnSeekBarChangeListener {
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress 30 gives a width of 50. The new width is read at the next touch_start and
             // by initFunction and initAlphapaint.
             brushwidth = progress + 20;
