@@ -27,14 +27,14 @@ public class Pixelate {
      * Pixelate an image from assets with specified layers.
      *
      * @param assets AssetManager
-     * @param imageBitmap Asset file name of the original image.
+     * @param fileName Asset file name of the original image.
      * @param layers Pixelate layers.
      * @return Pixelated image.
      * @throws IOException
      */
-    public static Bitmap fromAsset(AssetManager assets, String imageBitmap, PixelateLayer... layers) throws IOException {
+    public static Bitmap fromAsset(AssetManager assets, String fileName, PixelateLayer... layers) throws IOException {
 
-        return fromInputStream(assets.open(imageBitmap), layers);
+        return fromInputStream(assets.open(fileName), layers);
     }
 
     /**

@@ -118,7 +118,7 @@ FrameLayout admob_banner;
      * Sends the image to one package only. Any exception, including ActivityNotFoundException when
      * that app is absent, ends in the same toast.
      */
-    private void shareImages(String packacg, String name) {
+    private void shareImages(String packageName, String name) {
 
         PreferenceManager.saveData(ShareImage.this, PreferenceKeys.SystemDialogOpened, true);
 
@@ -126,7 +126,7 @@ FrameLayout admob_banner;
             Log.w("msg", "You have" + name);
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.setPackage(packacg);
+            intent.setPackage(packageName);
             File fileWithinMyDir = new File(ScanFile.bmpPath);
             intent.setType("image/*");
             // This flag is required because the activity is started from the Application context
