@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 /**
- * Erases the shown image with CLEAR strokes. changesIndx, brushIndx and modeIndx are parallel
+ * Erases the shown image with CLEAR strokes. changes, brushSizes and modes are parallel
  * lists and must stay the same length, since clearNextChanges removes the same index from each.
  * curIndx is the last applied stroke, or -1 when none is applied.
  */
@@ -31,9 +31,9 @@ public class DrawerBlurEraserView extends ImageView {
     Context context;
     ImageView overlay_image;
     float blurRadius;
-    private final ArrayList brushIndx = new ArrayList();
+    private final ArrayList brushSizes = new ArrayList();
     public int brushSize = 5;
-    private final ArrayList changesIndx = new ArrayList();
+    private final ArrayList changes = new ArrayList();
     private int curIndx = -1;
     Path drawPath = new Path();
     int eraseX = 0;
@@ -41,7 +41,7 @@ public class DrawerBlurEraserView extends ImageView {
     boolean firstPoint = true;
     boolean isTouched = false;
     int maskfilterSize = 5;
-    private final ArrayList modeIndx = new ArrayList();
+    private final ArrayList modes = new ArrayList();
     Path tPath = new Path();
     int touchX = 0;
     int touchY = 0;
@@ -108,8 +108,8 @@ public class DrawerBlurEraserView extends ImageView {
             canvas.drawCircle((float) this.eraseX, (float) this.eraseY, (float) PhotoBlurConstant.dpToPx(this.context, this.brushSize / 2), this.mPaint);
         } else if (this.curIndx >= 0) {
             for (int i = 0; i <= this.curIndx; i++) {
-                this.tPath = new Path((Path) this.changesIndx.get(i));
-                this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushIndx.get(i)).intValue()));
+                this.tPath = new Path((Path) this.changes.get(i));
+                this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushSizes.get(i)).intValue()));
                 this.drawCanvas.drawPath(this.tPath, this.paint);
                 this.tPath.reset();
             }
@@ -147,15 +147,15 @@ public class DrawerBlurEraserView extends ImageView {
                 }
                 invalidate();
                 // Store the finished stroke with its brush size for undo/redo
-                this.changesIndx.add(this.curIndx + 1, new Path(this.tPath));
-                this.brushIndx.add(this.curIndx + 1, Integer.valueOf(this.brushSize));
+                this.changes.add(this.curIndx + 1, new Path(this.tPath));
+                this.brushSizes.add(this.curIndx + 1, Integer.valueOf(this.brushSize));
                 this.tPath.reset();
                 // Inserting at curIndx + 1 pushes undone strokes to the right, and
-                // clearNextChanges below drops them. modeIndx is appended with the new stroke
+                // clearNextChanges below drops them. modes is appended with the new stroke
                 // count: curIndx 2 becomes 3 and 4 is stored. Only its size is read.
                 int i = this.curIndx++;
                 this.isTouched = false;
-                this.modeIndx.add(Integer.valueOf(i + 2));
+                this.modes.add(Integer.valueOf(i + 2));
                 clearNextChanges();
             }
         } else {
@@ -183,19 +183,19 @@ public class DrawerBlurEraserView extends ImageView {
      * is enabled only while a stroke is applied.
      */
     private void clearNextChanges() {
-        int size = this.changesIndx.size();
+        int size = this.changes.size();
         Log.i("testings", " Curindx " + this.curIndx + " Size " + size);
         // Drop every stored change after the current index
         int i = this.curIndx + 1;
-        for (; i < size; size = this.changesIndx.size()) {
-            this.changesIndx.remove(i);
-            this.brushIndx.remove(i);
-            this.modeIndx.remove(i);
+        for (; i < size; size = this.changes.size()) {
+            this.changes.remove(i);
+            this.brushSizes.remove(i);
+            this.modes.remove(i);
         }
         UndoRedoListener listener = this.undoRedoListener;
         if (listener != null) {
             listener.enableUndo(this.curIndx >= 0, this.curIndx + 1);
-            this.undoRedoListener.enableRedo(false, this.modeIndx.size() - (this.curIndx + 1));
+            this.undoRedoListener.enableRedo(false, this.modes.size() - (this.curIndx + 1));
         }
     }
 
@@ -215,11 +215,11 @@ public class DrawerBlurEraserView extends ImageView {
         int remaining = this.curIndx;
         int index = 0;
         while (remaining > 0) {
-            this.tPath = new Path((Path) this.changesIndx.get(index));
-            this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushIndx.get(index)).intValue()));
+            this.tPath = new Path((Path) this.changes.get(index));
+            this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushSizes.get(index)).intValue()));
             this.drawCanvas.drawPath(this.tPath, this.paint);
             this.tPath.reset();
-            Log.i("testings", remaining + "  " + index + " " + this.brushIndx.get(index));
+            Log.i("testings", remaining + "  " + index + " " + this.brushSizes.get(index));
             remaining += -1;
             index++;
         }
@@ -229,7 +229,7 @@ public class DrawerBlurEraserView extends ImageView {
             UndoRedoListener listener = this.undoRedoListener;
             if (listener != null) {
                 listener.enableUndo(true, previousIndx);
-                this.undoRedoListener.enableRedo(true, this.modeIndx.size() - (this.curIndx + 1));
+                this.undoRedoListener.enableRedo(true, this.modes.size() - (this.curIndx + 1));
             }
             if (this.curIndx < 0) {
                 UndoRedoListener undoListener = this.undoRedoListener;
@@ -246,12 +246,12 @@ public class DrawerBlurEraserView extends ImageView {
      * applied.
      */
     public void redoChange() {
-        Log.e("redoChange", changesIndx.size()+"");
-        if (this.curIndx + 1 < this.changesIndx.size()) {
+        Log.e("redoChange", changes.size()+"");
+        if (this.curIndx + 1 < this.changes.size()) {
             setImageBitmap(this.originalBitmap);
             for (int i = 0; i <= this.curIndx + 1; i++) {
-                this.tPath = new Path((Path) this.changesIndx.get(i));
-                this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushIndx.get(i)).intValue()));
+                this.tPath = new Path((Path) this.changes.get(i));
+                this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushSizes.get(i)).intValue()));
                 this.drawCanvas.drawPath(this.tPath, this.paint);
                 this.tPath.reset();
             }
@@ -259,12 +259,12 @@ public class DrawerBlurEraserView extends ImageView {
             UndoRedoListener listener = this.undoRedoListener;
             if (listener != null) {
                 listener.enableUndo(true, this.curIndx + 1);
-                this.undoRedoListener.enableRedo(true, this.modeIndx.size() - (this.curIndx + 1));
+                this.undoRedoListener.enableRedo(true, this.modes.size() - (this.curIndx + 1));
             }
-            if (this.curIndx + 1 >= this.changesIndx.size()) {
+            if (this.curIndx + 1 >= this.changes.size()) {
                 UndoRedoListener redoListener = this.undoRedoListener;
                 if (redoListener != null) {
-                    redoListener.enableRedo(false, this.modeIndx.size() - (this.curIndx + 1));
+                    redoListener.enableRedo(false, this.modes.size() - (this.curIndx + 1));
                 }
             }
         }

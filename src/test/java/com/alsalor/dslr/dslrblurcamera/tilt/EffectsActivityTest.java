@@ -296,7 +296,7 @@ public class EffectsActivityTest {
     public void bothErasersStrokeTheBitmapPointUnderTheFingerWhenThePictureIsScaled() throws Exception {
         EffectsActivity a = open(picture("scaled.png"));
         int[][] tools = {{R.id.layErase, R.id.drawEraserView}, {R.id.layBlurErase, R.id.myBlurEraserView}};
-        String[] strokes = {"changes", "changesIndx"};
+        String[] strokes = {"changes", "changes"};
         for (int t = 0; t < tools.length; t++) {
             tap(a.findViewById(tools[t][0]));
             ImageView eraser = a.findViewById(tools[t][1]);
