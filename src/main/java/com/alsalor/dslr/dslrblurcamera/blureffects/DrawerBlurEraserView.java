@@ -192,9 +192,8 @@ public class DrawerBlurEraserView extends ImageView {
             this.brushSizes.remove(i);
             this.modes.remove(i);
         }
-        UndoRedoListener listener = this.undoRedoListener;
-        if (listener != null) {
-            listener.enableUndo(this.curIndx >= 0, this.curIndx + 1);
+        if (this.undoRedoListener != null) {
+            this.undoRedoListener.enableUndo(this.curIndx >= 0, this.curIndx + 1);
             this.undoRedoListener.enableRedo(false, this.modes.size() - (this.curIndx + 1));
         }
     }
@@ -226,15 +225,13 @@ public class DrawerBlurEraserView extends ImageView {
         int previousIndx = this.curIndx;
         if (previousIndx >= 0) {
             this.curIndx = previousIndx - 1;
-            UndoRedoListener listener = this.undoRedoListener;
-            if (listener != null) {
-                listener.enableUndo(true, previousIndx);
+            if (this.undoRedoListener != null) {
+                this.undoRedoListener.enableUndo(true, previousIndx);
                 this.undoRedoListener.enableRedo(true, this.modes.size() - (this.curIndx + 1));
             }
             if (this.curIndx < 0) {
-                UndoRedoListener undoListener = this.undoRedoListener;
-                if (undoListener != null) {
-                    undoListener.enableUndo(false, this.curIndx + 1);
+                if (this.undoRedoListener != null) {
+                    this.undoRedoListener.enableUndo(false, this.curIndx + 1);
                 }
             }
         }
@@ -256,15 +253,13 @@ public class DrawerBlurEraserView extends ImageView {
                 this.tPath.reset();
             }
             this.curIndx++;
-            UndoRedoListener listener = this.undoRedoListener;
-            if (listener != null) {
-                listener.enableUndo(true, this.curIndx + 1);
+            if (this.undoRedoListener != null) {
+                this.undoRedoListener.enableUndo(true, this.curIndx + 1);
                 this.undoRedoListener.enableRedo(true, this.modes.size() - (this.curIndx + 1));
             }
             if (this.curIndx + 1 >= this.changes.size()) {
-                UndoRedoListener redoListener = this.undoRedoListener;
-                if (redoListener != null) {
-                    redoListener.enableRedo(false, this.modes.size() - (this.curIndx + 1));
+                if (this.undoRedoListener != null) {
+                    this.undoRedoListener.enableRedo(false, this.modes.size() - (this.curIndx + 1));
                 }
             }
         }
