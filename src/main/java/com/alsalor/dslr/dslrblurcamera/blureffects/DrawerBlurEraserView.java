@@ -219,7 +219,7 @@ public class DrawerBlurEraserView extends ImageView {
             this.drawCanvas.drawPath(this.tPath, this.paint);
             this.tPath.reset();
             Log.i("testings", remaining + "  " + index + " " + this.brushSizes.get(index));
-            remaining += -1;
+            remaining--;
             index++;
         }
         int previousIndx = this.curIndx;
