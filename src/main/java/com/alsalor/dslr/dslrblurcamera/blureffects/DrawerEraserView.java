@@ -91,7 +91,7 @@ import java.util.ArrayList;
                 bitmapCanvas.drawPath(tempPath, paint);
                 // The brush outline radius is half the dp size with integer division, so brushSize
                 // 5 gives a 2 dp radius.
-                canvas.drawCircle(circleX, circleY, PhotoBlurConstant.dpToPx(context, (int)(brushSize/2)), mPaint);
+                canvas.drawCircle(circleX, circleY, PhotoBlurConstant.dpToPx(context, brushSize/2), mPaint);
 
             }
             else if(currentIndex>=0)
