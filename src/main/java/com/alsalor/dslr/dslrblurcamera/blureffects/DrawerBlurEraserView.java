@@ -3,6 +3,7 @@ package com.alsalor.dslr.dslrblurcamera.blureffects;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -15,7 +16,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 /**
- * Erases the shown image with CLEAR strokes. changesIndx, brushIndx and modeIndx are parallel
+ * Erases the shown image with CLEAR strokes. changes, brushSizes and modes are parallel
  * lists and must stay the same length, since clearNextChanges removes the same index from each.
  * curIndx is the last applied stroke, or -1 when none is applied.
  */
@@ -30,9 +31,9 @@ public class DrawerBlurEraserView extends ImageView {
     Context context;
     ImageView overlay_image;
     float blurRadius;
-    private final ArrayList brushIndx = new ArrayList();
+    private final ArrayList brushSizes = new ArrayList();
     public int brushSize = 5;
-    private final ArrayList changesIndx = new ArrayList();
+    private final ArrayList changes = new ArrayList();
     private int curIndx = -1;
     Path drawPath = new Path();
     int eraseX = 0;
@@ -40,7 +41,7 @@ public class DrawerBlurEraserView extends ImageView {
     boolean firstPoint = true;
     boolean isTouched = false;
     int maskfilterSize = 5;
-    private final ArrayList modeIndx = new ArrayList();
+    private final ArrayList modes = new ArrayList();
     Path tPath = new Path();
     int touchX = 0;
     int touchY = 0;
@@ -63,13 +64,13 @@ public class DrawerBlurEraserView extends ImageView {
         this.mPaint = new Paint();
         this.mPaint.setAntiAlias(true);
         this.mPaint.setDither(true);
-        this.mPaint.setColor(-16711936);
+        this.mPaint.setColor(Color.GREEN);
         this.mPaint.setStyle(Paint.Style.STROKE);
         this.mPaint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), 1));
         // Transparent CLEAR paint used to erase strokes from the drawing bitmap
         this.paint = new Paint();
         this.paint.setAlpha(0);
-        this.paint.setColor(0);
+        this.paint.setColor(Color.TRANSPARENT);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeJoin(Paint.Join.ROUND);
         this.paint.setStrokeCap(Paint.Cap.ROUND);
@@ -107,8 +108,8 @@ public class DrawerBlurEraserView extends ImageView {
             canvas.drawCircle((float) this.eraseX, (float) this.eraseY, (float) PhotoBlurConstant.dpToPx(this.context, this.brushSize / 2), this.mPaint);
         } else if (this.curIndx >= 0) {
             for (int i = 0; i <= this.curIndx; i++) {
-                this.tPath = new Path((Path) this.changesIndx.get(i));
-                this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushIndx.get(i)).intValue()));
+                this.tPath = new Path((Path) this.changes.get(i));
+                this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushSizes.get(i)).intValue()));
                 this.drawCanvas.drawPath(this.tPath, this.paint);
                 this.tPath.reset();
             }
@@ -123,12 +124,11 @@ public class DrawerBlurEraserView extends ImageView {
         float[] bitmapPoints = PhotoBlurConstant.toBitmapPoint(this, points);
         this.touchX = (int) bitmapPoints[0];
         this.touchY = (int) bitmapPoints[1];
-        // getAction() is compared raw (0 down, 1 up, 2 move). Pointer down, pointer up and cancel
-        // events match no branch and are ignored.
+        // Pointer down, pointer up and cancel events match no branch and are ignored.
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     if (this.firstPoint) {
                         this.eraseX = (int) points[0];
                         this.eraseY = (int) points[1];
@@ -147,15 +147,15 @@ public class DrawerBlurEraserView extends ImageView {
                 }
                 invalidate();
                 // Store the finished stroke with its brush size for undo/redo
-                this.changesIndx.add(this.curIndx + 1, new Path(this.tPath));
-                this.brushIndx.add(this.curIndx + 1, Integer.valueOf(this.brushSize));
+                this.changes.add(this.curIndx + 1, new Path(this.tPath));
+                this.brushSizes.add(this.curIndx + 1, Integer.valueOf(this.brushSize));
                 this.tPath.reset();
                 // Inserting at curIndx + 1 pushes undone strokes to the right, and
-                // clearNextChanges below drops them. modeIndx is appended with the new stroke
+                // clearNextChanges below drops them. modes is appended with the new stroke
                 // count: curIndx 2 becomes 3 and 4 is stored. Only its size is read.
                 int i = this.curIndx++;
                 this.isTouched = false;
-                this.modeIndx.add(Integer.valueOf(i + 2));
+                this.modes.add(Integer.valueOf(i + 2));
                 clearNextChanges();
             }
         } else {
@@ -183,19 +183,18 @@ public class DrawerBlurEraserView extends ImageView {
      * is enabled only while a stroke is applied.
      */
     private void clearNextChanges() {
-        int size = this.changesIndx.size();
+        int size = this.changes.size();
         Log.i("testings", " Curindx " + this.curIndx + " Size " + size);
         // Drop every stored change after the current index
         int i = this.curIndx + 1;
-        for (; i < size; size = this.changesIndx.size()) {
-            this.changesIndx.remove(i);
-            this.brushIndx.remove(i);
-            this.modeIndx.remove(i);
+        for (; i < size; size = this.changes.size()) {
+            this.changes.remove(i);
+            this.brushSizes.remove(i);
+            this.modes.remove(i);
         }
-        UndoRedoListener listener = this.undoRedoListener;
-        if (listener != null) {
-            listener.enableUndo(this.curIndx >= 0, this.curIndx + 1);
-            this.undoRedoListener.enableRedo(false, this.modeIndx.size() - (this.curIndx + 1));
+        if (this.undoRedoListener != null) {
+            this.undoRedoListener.enableUndo(this.curIndx >= 0, this.curIndx + 1);
+            this.undoRedoListener.enableRedo(false, this.modes.size() - (this.curIndx + 1));
         }
     }
 
@@ -215,26 +214,24 @@ public class DrawerBlurEraserView extends ImageView {
         int remaining = this.curIndx;
         int index = 0;
         while (remaining > 0) {
-            this.tPath = new Path((Path) this.changesIndx.get(index));
-            this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushIndx.get(index)).intValue()));
+            this.tPath = new Path((Path) this.changes.get(index));
+            this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushSizes.get(index)).intValue()));
             this.drawCanvas.drawPath(this.tPath, this.paint);
             this.tPath.reset();
-            Log.i("testings", remaining + "  " + index + " " + this.brushIndx.get(index));
-            remaining += -1;
+            Log.i("testings", remaining + "  " + index + " " + this.brushSizes.get(index));
+            remaining--;
             index++;
         }
         int previousIndx = this.curIndx;
         if (previousIndx >= 0) {
             this.curIndx = previousIndx - 1;
-            UndoRedoListener listener = this.undoRedoListener;
-            if (listener != null) {
-                listener.enableUndo(true, previousIndx);
-                this.undoRedoListener.enableRedo(true, this.modeIndx.size() - (this.curIndx + 1));
+            if (this.undoRedoListener != null) {
+                this.undoRedoListener.enableUndo(true, previousIndx);
+                this.undoRedoListener.enableRedo(true, this.modes.size() - (this.curIndx + 1));
             }
             if (this.curIndx < 0) {
-                UndoRedoListener undoListener = this.undoRedoListener;
-                if (undoListener != null) {
-                    undoListener.enableUndo(false, this.curIndx + 1);
+                if (this.undoRedoListener != null) {
+                    this.undoRedoListener.enableUndo(false, this.curIndx + 1);
                 }
             }
         }
@@ -246,25 +243,23 @@ public class DrawerBlurEraserView extends ImageView {
      * applied.
      */
     public void redoChange() {
-        Log.e("redoChange", changesIndx.size()+"");
-        if (this.curIndx + 1 < this.changesIndx.size()) {
+        Log.e("redoChange", changes.size()+"");
+        if (this.curIndx + 1 < this.changes.size()) {
             setImageBitmap(this.originalBitmap);
             for (int i = 0; i <= this.curIndx + 1; i++) {
-                this.tPath = new Path((Path) this.changesIndx.get(i));
-                this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushIndx.get(i)).intValue()));
+                this.tPath = new Path((Path) this.changes.get(i));
+                this.paint.setStrokeWidth((float) PhotoBlurConstant.dpToPx(getContext(), ((Integer) this.brushSizes.get(i)).intValue()));
                 this.drawCanvas.drawPath(this.tPath, this.paint);
                 this.tPath.reset();
             }
             this.curIndx++;
-            UndoRedoListener listener = this.undoRedoListener;
-            if (listener != null) {
-                listener.enableUndo(true, this.curIndx + 1);
-                this.undoRedoListener.enableRedo(true, this.modeIndx.size() - (this.curIndx + 1));
+            if (this.undoRedoListener != null) {
+                this.undoRedoListener.enableUndo(true, this.curIndx + 1);
+                this.undoRedoListener.enableRedo(true, this.modes.size() - (this.curIndx + 1));
             }
-            if (this.curIndx + 1 >= this.changesIndx.size()) {
-                UndoRedoListener redoListener = this.undoRedoListener;
-                if (redoListener != null) {
-                    redoListener.enableRedo(false, this.modeIndx.size() - (this.curIndx + 1));
+            if (this.curIndx + 1 >= this.changes.size()) {
+                if (this.undoRedoListener != null) {
+                    this.undoRedoListener.enableRedo(false, this.modes.size() - (this.curIndx + 1));
                 }
             }
         }

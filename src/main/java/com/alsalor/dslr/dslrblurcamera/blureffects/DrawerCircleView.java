@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -49,22 +50,22 @@ public class DrawerCircleView extends View {
         this.solidpaint = new Paint();
         this.solidpaint.setAntiAlias(true);
         this.solidpaint.setDither(true);
-        this.solidpaint.setColor(-16711936);
+        this.solidpaint.setColor(Color.GREEN);
         this.solidpaint.setStyle(Paint.Style.FILL);
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
         this.paint.setDither(true);
-        this.paint.setColor(-16711936);
+        this.paint.setColor(Color.GREEN);
         this.paint.setStyle(Paint.Style.STROKE);
         this.dashPaint = new Paint();
         this.dashPaint.setAntiAlias(true);
         this.dashPaint.setDither(true);
-        this.dashPaint.setColor(-16711936);
+        this.dashPaint.setColor(Color.GREEN);
         this.dashPaint.setPathEffect(new DashPathEffect(new float[]{5.0f, 5.0f}, 1.0f));
         this.dashPaint.setStyle(Paint.Style.STROKE);
-        int dpToPx = PhotoBlurConstant.dpToPx(context, 3);
-        this.paint.setStrokeWidth((float) dpToPx);
-        this.dashPaint.setStrokeWidth((float) dpToPx);
+        int strokeWidth = PhotoBlurConstant.dpToPx(context, 3);
+        this.paint.setStrokeWidth((float) strokeWidth);
+        this.dashPaint.setStrokeWidth((float) strokeWidth);
         // getWidth() and getHeight() are 0 in the constructor, so these values hold only until
         // onSizeChanged recomputes them.
         this.preX = (float) (getWidth() / 2);
@@ -105,14 +106,12 @@ public class DrawerCircleView extends View {
         // The mask is rebuilt on every draw, including each fade frame, and is centred where the
         // circles are drawn: at the touch point while the center is held, else at preX/preY.
         if (this.flag && !this.moveSmallCircle && !this.moveBigCircle) {
-            float f = this.touchX;
-            if (f != 0.0f) {
-                float f2 = this.touchY;
-                if (f2 != 0.0f) {
-                    canvas.drawCircle(f, f2, (float) PhotoBlurConstant.dpToPx(this.context, 10), this.solidpaint);
+            if (this.touchX != 0.0f) {
+                if (this.touchY != 0.0f) {
+                    canvas.drawCircle(this.touchX, this.touchY, (float) PhotoBlurConstant.dpToPx(this.context, 10), this.solidpaint);
                     canvas.drawCircle(this.touchX, this.touchY, (float) this.radious, this.paint);
                     canvas.drawCircle(this.touchX, this.touchY, (float) this.big_radius, this.dashPaint);
-                    loadBitmapForFocusEffectForSeek(f, f2);
+                    loadBitmapForFocusEffectForSeek(this.touchX, this.touchY);
                     return;
                 }
             }
@@ -140,39 +139,34 @@ public class DrawerCircleView extends View {
         this.touchX = motionEvent.getX();
         this.touchY = motionEvent.getY();
         int action = motionEvent.getAction();
-        // getAction() is compared raw (0 down, 1 up, 2 move). Any other action only updates the
-        // touch position.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        // Any other action only updates the touch position.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     this.paint.setAlpha(255);
                     this.dashPaint.setAlpha(255);
                     this.solidpaint.setAlpha(255);
-                    float f = this.touchX;
-                    float f2 = this.preX;
-                    float f3 = f - f2;
-                    float f4 = this.touchY;
-                    float f5 = this.preY;
-                    float f6 = f4 - f5;
-                    double sqrt = Math.sqrt((double) ((f3 * f3) + (f6 * f6)));
+                    float dx = this.touchX - this.preX;
+                    float dy = this.touchY - this.preY;
+                    double distance = Math.sqrt((double) ((dx * dx) + (dy * dy)));
                     // The inner radius follows the finger only while it stays more than 30 px
                     // inside the outer circle. The outer radius follows only while it stays more
                     // than 30 px outside the inner circle and below ratio. Together these keep br
                     // positive.
                     if (!this.moveSmallCircle) {
                         if (!this.moveBigCircle && this.flag) {
-                            loadBitmapForFocusEffectForSeek(f, f4);
+                            loadBitmapForFocusEffectForSeek(this.touchX, this.touchY);
                             invalidate();
                         } else {
-                            int i = (int) sqrt;
-                            if (this.ratio > i && i > this.radious + 30) {
-                                this.big_radius = i;
+                            int radius = (int) distance;
+                            if (this.ratio > radius && radius > this.radious + 30) {
+                                this.big_radius = radius;
                                 loadBitmapForFocusEffectForSeek(this.preX, this.preY);
                                 invalidate();
                             }
                         }
-                    } else if (((double) (this.big_radius - 30)) > sqrt) {
-                        this.radious = (int) sqrt;
+                    } else if (((double) (this.big_radius - 30)) > distance) {
+                        this.radious = (int) distance;
                         loadBitmapForFocusEffectForSeek(this.preX, this.preY);
                         invalidate();
                     }
@@ -198,23 +192,19 @@ public class DrawerCircleView extends View {
             this.paint.setAlpha(255);
             this.dashPaint.setAlpha(255);
             this.solidpaint.setAlpha(255);
-            float f7 = this.touchX;
-            float f8 = this.preX;
-            float f9 = f7 - f8;
-            float f10 = this.touchY;
-            float f11 = this.preY;
-            float f12 = f10 - f11;
+            float dx = this.touchX - this.preX;
+            float dy = this.touchY - this.preY;
             // The center is grabbed when the distance is under 25 + dpToPx(10): 55 px with
             // dpToPx(10) = 30, 35 px with 10.
-            double sqrt2 = Math.sqrt((double) ((f9 * f9) + (f12 * f12)));
+            double distance = Math.sqrt((double) ((dx * dx) + (dy * dy)));
             // Decide whether the touch grabs the center, the inner circle or the outer circle
-            if (sqrt2 >= ((double) (PhotoBlurConstant.dpToPx(this.context, 10) + 25))) {
-                double d = (double) (this.radious - PhotoBlurConstant.dpToPx(this.context, 10));
-                int dpToPx = this.radious + PhotoBlurConstant.dpToPx(this.context, 10);
+            if (distance >= ((double) (PhotoBlurConstant.dpToPx(this.context, 10) + 25))) {
+                double innerMin = (double) (this.radious - PhotoBlurConstant.dpToPx(this.context, 10));
+                int innerMax = this.radious + PhotoBlurConstant.dpToPx(this.context, 10);
                 // The outer ring wins only when the touch is within dpToPx(10) of big_radius and
                 // not within dpToPx(10) of radious. Every other touch, even one far from both
                 // circles, drags the inner circle.
-                if ((sqrt2 <= d || sqrt2 >= ((double) dpToPx)) && sqrt2 > ((double) (this.big_radius - PhotoBlurConstant.dpToPx(this.context, 10))) && sqrt2 < ((double) (this.big_radius + PhotoBlurConstant.dpToPx(this.context, 10)))) {
+                if ((distance <= innerMin || distance >= ((double) innerMax)) && distance > ((double) (this.big_radius - PhotoBlurConstant.dpToPx(this.context, 10))) && distance < ((double) (this.big_radius + PhotoBlurConstant.dpToPx(this.context, 10)))) {
                     this.flag = false;
                     this.moveBigCircle = true;
                     this.moveSmallCircle = false;

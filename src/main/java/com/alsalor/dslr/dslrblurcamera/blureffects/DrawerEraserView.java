@@ -47,7 +47,7 @@ import java.util.ArrayList;
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         mPaint.setDither(true);
-        mPaint.setColor(0xFF00FF00);
+        mPaint.setColor(Color.GREEN);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(PhotoBlurConstant.dpToPx(getContext(),1));
 
@@ -91,7 +91,7 @@ import java.util.ArrayList;
                 bitmapCanvas.drawPath(tempPath, paint);
                 // The brush outline radius is half the dp size with integer division, so brushSize
                 // 5 gives a 2 dp radius.
-                canvas.drawCircle(circleX, circleY, PhotoBlurConstant.dpToPx(context, (int)(brushSize/2)), mPaint);
+                canvas.drawCircle(circleX, circleY, PhotoBlurConstant.dpToPx(context, brushSize/2), mPaint);
 
             }
             else if(currentIndex>=0)

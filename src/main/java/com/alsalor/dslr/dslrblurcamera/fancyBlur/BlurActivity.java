@@ -695,7 +695,7 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
         return imagepath;
     }
 
-    protected void combinedTopImage(Bitmap bitmap1, Bitmap bitmap2) {
+    protected void combinedTopImage(Bitmap lower, Bitmap upper) {
         if (myCombinedBitmap != null) {
             myCombinedBitmap.recycle();
             myCombinedBitmap = null;
@@ -706,10 +706,10 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
 
         Canvas canvas = new Canvas();
         canvas.setBitmap(myCombinedBitmap);
-        // bitmap2 is often this.bitmap itself, so the composite is drawn before that bitmap is
+        // upper is often this.bitmap itself, so the composite is drawn before that bitmap is
         // recycled below.
-        canvas.drawBitmap(bitmap1, 0.0F, 0.0F, null);
-        canvas.drawBitmap(bitmap2, 0.0F, 0.0F, null);
+        canvas.drawBitmap(lower, 0.0F, 0.0F, null);
+        canvas.drawBitmap(upper, 0.0F, 0.0F, null);
 
         if (bitmap != null) {
             bitmap.recycle();
@@ -737,45 +737,43 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
                 ((ImageViewTouchAndDraw) this.blurImg).setDrawMode(ImageViewTouchAndDraw.TouchMode.IMAGE);
                 ((ImageViewTouchAndDraw) this.blurImg1).setDrawMode(ImageViewTouchAndDraw.TouchMode.IMAGE);
                 this.blurImg.onTouchEvent(motionEvent);
-                boolean isTouch = draw.onTouchEvent(motionEvent);
-                return isTouch;
+                return draw.onTouchEvent(motionEvent);
             } catch (IllegalArgumentException e) {
                 return false;
             }
         } else {
             // Map the touch point from view coordinates into bitmap coordinates
-            Matrix matrix1 = new Matrix();
-            Matrix matrix2 = new Matrix(draw.getImageMatrix());
-            matrix1.reset();
-            float[] valuearyx = getMatrixValues(matrix2);
-            matrix2.invert(matrix2);
-            float[] valuearyyInvert = getMatrixValues(matrix2);
+            Matrix viewToBitmap = new Matrix();
+            Matrix imageMatrix = new Matrix(draw.getImageMatrix());
+            viewToBitmap.reset();
+            float[] imageValues = getMatrixValues(imageMatrix);
+            imageMatrix.invert(imageMatrix);
+            float[] inverseValues = getMatrixValues(imageMatrix);
             // The view matrix's translation is removed first and its inverse scale applied second,
             // so bitmap = (view - t) / s. With scale 2 and translation (100, 50), a touch at (300,
             // 250) lands on bitmap pixel (100, 100). Only the scale and translation entries are
             // read, so this mapping assumes the image matrix holds no rotation or skew.
-            matrix1.postTranslate(-valuearyx[2], -valuearyx[5]);
-            matrix1.postScale(valuearyyInvert[0], valuearyyInvert[4]);
+            viewToBitmap.postTranslate(-imageValues[Matrix.MTRANS_X], -imageValues[Matrix.MTRANS_Y]);
+            viewToBitmap.postScale(inverseValues[Matrix.MSCALE_X], inverseValues[Matrix.MSCALE_Y]);
 
             // Both canvases take the same matrix, so the reveal stroke on the top bitmap and the
             // mask stroke on whitebitmap land on the same pixels. The raw touch coordinates are
             // then passed on unchanged.
-            pcanvas.setMatrix(matrix1);
-            mCanvas.setMatrix(matrix1);
+            pcanvas.setMatrix(viewToBitmap);
+            mCanvas.setMatrix(viewToBitmap);
 
-            // Actions 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Other actions draw
-            // nothing but still refresh the view.
+            // Other actions draw nothing but still refresh the view.
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     touch_start(motionEvent.getX(), motionEvent.getY());
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     touch_up();
                     // The blend layer is rebuilt once per stroke, when the finger lifts, not on
                     // every move.
                     alphabendingBitmap();
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     touch_move(motionEvent.getX(), motionEvent.getY());
                     break;
             }
@@ -948,9 +946,8 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
     public void onBackPressed() {
         Log.w("msg", " effect on Backrlmm ");
 
-        // 0 is View.VISIBLE. Back first closes the help panel and asks to exit only when the panel
-        // is hidden.
-        if (InfoLay.getVisibility() == 0) {
+        // Back first closes the help panel and asks to exit only when the panel is hidden.
+        if (InfoLay.getVisibility() == VISIBLE) {
             InfoLay.setVisibility(GONE);
         } else
             PicMakerDidalog();
@@ -995,11 +992,11 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (this.brushsize) {
-            brushwidth = i + 10;
+            brushwidth = progress + 10;
         }
-        this.blrValue = i;
+        this.blrValue = progress;
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -1017,11 +1014,11 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
         drawMode(1, 1);
     }
 
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 9 carries an image path back in the "imagepath" extra.
-        if (i == 9 && intent != null) {
-            this.tempimagepath = intent.getStringExtra("imagepath");
+        if (requestCode == 9 && data != null) {
+            this.tempimagepath = data.getStringExtra("imagepath");
             getFragmentManager().getBackStackEntryCount();
         }
     }
@@ -1360,14 +1357,13 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
 
     class Preview implements OnTouchListener {
         public boolean onTouch(View v, MotionEvent event) {
-            // 0 and 1 are ACTION_DOWN and ACTION_UP, so the original photo is shown only while the
-            // button is held.
+            // The original photo is shown only while the button is held.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_BUTTON_PRESS:
                     originalView.setVisibility(VISIBLE);
                     return true;
-                case 1:
+                case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_BUTTON_RELEASE:
                     originalView.setVisibility(GONE);
                     return true;
@@ -1405,7 +1401,7 @@ public class BlurActivity extends AppCompatActivity implements OnTouchListener, 
     }
 
     static class Brushsize implements OnSeekBarChangeListener {
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress 30 gives a width of 50. The new width is read at the next touch_start and
             // by initFunction and initAlphapaint.
             brushwidth = progress + 20;
