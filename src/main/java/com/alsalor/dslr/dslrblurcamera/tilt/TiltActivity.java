@@ -1,5 +1,6 @@
 package com.alsalor.dslr.dslrblurcamera.tilt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -82,11 +83,11 @@ public class TiltActivity extends AppCompatActivity {
     }
 
     /**
-     * 0 is ACTION_DOWN and 1 is ACTION_UP. A press shows the overlay at half opacity, and a
+     * A press shows the overlay at half opacity, and a
      * release fades it out over 500 ms.
      */
     public void handleTouchEvent(MotionEvent ev) {
-        if(ev.getAction() == 0) {
+        if(ev.getAction() == MotionEvent.ACTION_DOWN) {
             if(this.mAnimation != null) {
                 // The listener is detached before cancel, because cancelling a running animation
                 // still fires its end callback.
@@ -101,7 +102,7 @@ public class TiltActivity extends AppCompatActivity {
             this.camView.isAnimationEnd = true;
         }
 
-        if(ev.getAction() == 1) {
+        if(ev.getAction() == MotionEvent.ACTION_UP) {
             if(this.mAnimation != null) {
                 this.mAnimation.setAnimationListener(null);
                 this.mAnimation.cancel();
@@ -258,9 +259,9 @@ public class TiltActivity extends AppCompatActivity {
         Log.i("TiltShiftCam", "onActivityResult");
         super.onActivityResult(requestCode, res, intent);
         if(this.isImage) {
-            // Request code 7 is the picker started by the open button, and -1 is RESULT_OK. A
+            // Request code 7 is the picker started by the open button. A
             // video that fails to load falls through to being decoded as an image.
-            if (requestCode == 7 && res == -1) {
+            if (requestCode == 7 && res == Activity.RESULT_OK) {
                 try {
                     this.camView.setVideoUri(intent.getData());
                     this.adjustFilter();
@@ -270,7 +271,7 @@ public class TiltActivity extends AppCompatActivity {
                 }
             }
         }
-        if(requestCode == 7 && res == -1) {
+        if(requestCode == 7 && res == Activity.RESULT_OK) {
             try {
                 Log.i("TiltShiftCam", "onActivityResult: " + intent.getDataString());
                 InputStream is = this.getContentResolver().openInputStream(intent.getData());
@@ -331,8 +332,7 @@ public class TiltActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_tilt);
-        // 4098 is SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_IMMERSIVE.
-        this.getWindow().getDecorView().setSystemUiVisibility(4098);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         IntertitialAdLoader.loadAd(this);
 
         this.camView = this.findViewById(R.id.cameraView);

@@ -20,7 +20,7 @@ class onTouchBarSeekListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if(event.getAction() == 0) {
+        if(event.getAction() == MotionEvent.ACTION_DOWN) {
             // Each new press starts unconsumed; the gesture detector may set the flag during the
             // gesture.
             this.isTouch[0] = false;
