@@ -15,21 +15,20 @@ public class ShaderProgram {
 
     public ShaderProgram(Context context, int vertexResourceId, int fragmentResourceId) {
         int[] status = new int[1];
-        // 35633 is GL_VERTEX_SHADER and 35713 is GL_COMPILE_STATUS; a status of zero means
-        // compilation failed.
-        int vertexShader = GLES20.glCreateShader(35633);
+        // A status of GL_FALSE means compilation failed.
+        int vertexShader = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
         GLES20.glShaderSource(vertexShader, this.readRawResource(context, vertexResourceId));
         GLES20.glCompileShader(vertexShader);
-        GLES20.glGetShaderiv(vertexShader, 35713, status, 0);
-        if (status[0] == 0) {
+        GLES20.glGetShaderiv(vertexShader, GLES20.GL_COMPILE_STATUS, status, 0);
+        if (status[0] == GLES20.GL_FALSE) {
             throw new ShaderVertexException(this, GLES20.glGetShaderInfoLog(vertexShader));
         }
         else {
-            int fragmentShader = GLES20.glCreateShader(35632);
+            int fragmentShader = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
             GLES20.glShaderSource(fragmentShader, this.readRawResource(context, fragmentResourceId));
             GLES20.glCompileShader(fragmentShader);
-            GLES20.glGetShaderiv(fragmentShader, 35713, status, 0);
-            if (status[0] == 0) {
+            GLES20.glGetShaderiv(fragmentShader, GLES20.GL_COMPILE_STATUS, status, 0);
+            if (status[0] == GLES20.GL_FALSE) {
                 throw new ShaderCompilationException(this, GLES20.glGetShaderInfoLog(fragmentShader));
             }
             else {
@@ -40,8 +39,8 @@ public class ShaderProgram {
                 // bindings take effect only at link time.
                 GLES20.glBindAttribLocation(this.programId, 0, "pos");
                 GLES20.glLinkProgram(this.programId);
-                GLES20.glGetProgramiv(this.programId, 35714, status, 0);
-                if (status[0] == 0) {
+                GLES20.glGetProgramiv(this.programId, GLES20.GL_LINK_STATUS, status, 0);
+                if (status[0] == GLES20.GL_FALSE) {
                     throw new ShaderLinkingException(this, GLES20.glGetProgramInfoLog(this.programId));
                 }
             }
@@ -97,7 +96,7 @@ public class ShaderProgram {
     }
 
     public void setTexture(String name, int textureId, int stage) {
-        this.setTexture(name, textureId, stage, 3553);
+        this.setTexture(name, textureId, stage, GLES20.GL_TEXTURE_2D);
     }
 
     /**
@@ -106,14 +105,14 @@ public class ShaderProgram {
      */
     public void setTexture(String name, int textureId, int stage, int target) {
         if(stage <= 8) {
-            GLES20.glActiveTexture(33984 + stage);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + stage);
             GLES20.glBindTexture(target, textureId);
             // Clamp-to-edge wrapping with linear, non-mipmapped filtering keeps non-power-of-two
             // textures usable in ES 2.0.
-            GLES20.glTexParameteri(target, 10242, 33071);
-            GLES20.glTexParameteri(target, 10243, 33071);
-            GLES20.glTexParameteri(target, 10240, 9729);
-            GLES20.glTexParameteri(target, 10241, 9729);
+            GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glUniform1i(this.getUniformLocation(name), stage);
         }
         else {
