@@ -1620,8 +1620,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 mBlur);
         mBlurFilterAdjuster.adjust(100);
         mGPUImage.requestRender();
-        Bitmap newBitmap = mGPUImage.getBitmapWithFilterApplied(longBitmap);
-        return newBitmap;
+        return mGPUImage.getBitmapWithFilterApplied(longBitmap);
     }
 
     private Bitmap boxBlur() {
@@ -1633,8 +1632,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 mBlur);
         mBlurFilterAdjuster.adjust(200);
         mGPUImage.requestRender();
-        Bitmap newBitmap = mGPUImage.getBitmapWithFilterApplied(longBitmap);
-        return newBitmap;
+        return mGPUImage.getBitmapWithFilterApplied(longBitmap);
     }
 
     private Bitmap pxlrBlur() {
@@ -1646,8 +1644,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 mBlur);
         mBlurFilterAdjuster.adjust(10);
         mGPUImage.requestRender();
-        Bitmap newBitmap = mGPUImage.getBitmapWithFilterApplied(longBitmap);
-        return newBitmap;
+        return mGPUImage.getBitmapWithFilterApplied(longBitmap);
     }
 
     /**

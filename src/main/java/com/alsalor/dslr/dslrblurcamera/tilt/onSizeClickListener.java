@@ -15,8 +15,7 @@ class onSizeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean shouldScale = this.tiltActivity.camView.shouldScaleBitmap;
-        this.tiltActivity.camView.shouldScaleBitmap = shouldScale ^ true;
+        this.tiltActivity.camView.shouldScaleBitmap = !this.tiltActivity.camView.shouldScaleBitmap;
         // resizedBitmap is reapplied so that the new size limit takes effect.
         this.tiltActivity.camView.setBitmap(this.tiltActivity.camView.resizedBitmap);
         this.tiltActivity.adjustFilter();
