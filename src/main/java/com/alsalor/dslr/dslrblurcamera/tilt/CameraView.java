@@ -39,29 +39,29 @@ public class CameraView
      */
     public static long MAX_BITMAP_DIMENSION = 1280;
 
-    public Bitmap oldBitmap = null, resizedBitmap = null;
+    public Bitmap displayBitmap = null, sourceBitmap = null;
     ShaderProgram finalShaderProgram;
-    ShaderProgram blurShaderProgram;
+    ShaderProgram lineShaderProgram;
     ShaderProgram copyShaderProgram;
     ShaderProgram flipShaderProgram;
-    ShaderProgram blurVerticalShaderProgram;
-    ShaderProgram blurHorizontalShaderProgram;
-    ShaderProgram saturationShaderProgram;
+    ShaderProgram blurShaderProgram;
+    ShaderProgram colorShaderProgram;
+    ShaderProgram bitmapShaderProgram;
     int viewportWidth, viewportHeight;
-    int drawFrameX, drawFrameY, drawFrameTop, drawFrameBottom;
+    int drawFrameX, drawFrameY, drawFrameWidth, drawFrameHeight;
     OpenGLTextureFramebuffer
             mainFramebuffer,
             secondaryFramebuffer;
-    int textureId = -1, genTextures;
+    int textureId = -1, externalTextureId;
     boolean shouldScaleBitmap = true;
     FramebufferRenderer framebufferRenderer = new FramebufferRenderer();
-    FramebufferHandler FramebufferHandler;
+    FramebufferHandler framebufferHandler;
     Camera camera;
     SurfaceTexture surfaceTexture;
     MediaPlayer mediaPlayer;
     Surface mediaPlayerSurface;
     boolean isTextureUpdateRequired = false, isBitmapLoaded = false;
-    public boolean isAnimationEnd = false;
+    public boolean isOverlayShown = false;
     double lastUpdateTime;
     int camaraIndex = -1;// for camara index
 
@@ -150,23 +150,23 @@ public class CameraView
      * pass.
      */
     void applyBlurEffect() {
-        blurVerticalShaderProgram.useProgram();
-        blurVerticalShaderProgram.setUniform("y", sbCenterProgress);
-        blurVerticalShaderProgram.setUniform("z", sbRangeProgress);
-        float sbBlurRidusProg = sbBlurRidusProgress / 8.0f;
+        blurShaderProgram.useProgram();
+        blurShaderProgram.setUniform("y", sbCenterProgress);
+        blurShaderProgram.setUniform("z", sbRangeProgress);
+        float blurRadius = sbBlurRidusProgress / 8.0f;
 
         // The x offset is scaled by height/width so both axes step the same number of pixels. For
         // example, a radius of 2 at 640x360 gives an x offset of 1.125.
-        float sbBlurRidusProgress2 = sbBlurRidusProg / viewportWidth * viewportHeight;
-        applyBlurPass(mainFramebuffer, secondaryFramebuffer, sbBlurRidusProgress2 / 8.0f, 0);
-        applyBlurPass(secondaryFramebuffer, mainFramebuffer, sbBlurRidusProgress2 / 1.0f, 0);
-        applyBlurPass(mainFramebuffer, secondaryFramebuffer, 0, sbBlurRidusProg / 8.0f);
-        applyBlurPass(secondaryFramebuffer, mainFramebuffer, 0, sbBlurRidusProg / 1.0f);
+        float blurRadiusX = blurRadius / viewportWidth * viewportHeight;
+        applyBlurPass(mainFramebuffer, secondaryFramebuffer, blurRadiusX / 8.0f, 0);
+        applyBlurPass(secondaryFramebuffer, mainFramebuffer, blurRadiusX / 1.0f, 0);
+        applyBlurPass(mainFramebuffer, secondaryFramebuffer, 0, blurRadius / 8.0f);
+        applyBlurPass(secondaryFramebuffer, mainFramebuffer, 0, blurRadius / 1.0f);
 
-        applyBlurPass(mainFramebuffer, secondaryFramebuffer, sbBlurRidusProgress2 / 8.0f, 0);
-        applyBlurPass(secondaryFramebuffer, mainFramebuffer, sbBlurRidusProgress2 / 1.0f, 0);
-        applyBlurPass(mainFramebuffer, secondaryFramebuffer, 0, sbBlurRidusProg / 8.0f);
-        applyBlurPass(secondaryFramebuffer, mainFramebuffer, 0, sbBlurRidusProg / 1.0f);
+        applyBlurPass(mainFramebuffer, secondaryFramebuffer, blurRadiusX / 8.0f, 0);
+        applyBlurPass(secondaryFramebuffer, mainFramebuffer, blurRadiusX / 1.0f, 0);
+        applyBlurPass(mainFramebuffer, secondaryFramebuffer, 0, blurRadius / 8.0f);
+        applyBlurPass(secondaryFramebuffer, mainFramebuffer, 0, blurRadius / 1.0f);
     }
 
     /**
@@ -174,7 +174,7 @@ public class CameraView
      * MediaPlayer.create returns null on failure, and then nothing is drawn.
      */
     public synchronized void setVideoUri(Uri uri) {
-        switchCamara();
+        destroyCamera();
         clearMediaPlayer();
         setBitmap(null);
         mediaPlayer = MediaPlayer.create(getContext(), uri);
@@ -185,19 +185,19 @@ public class CameraView
      * The handler is consumed by the next frame only, which delivers one capture per call.
      */
     public synchronized void setFramebufferHandler(FramebufferHandler frameHandler) {
-        this.FramebufferHandler = frameHandler;
+        this.framebufferHandler = frameHandler;
         requestRender();
     }
 
     void applyBlurPass(OpenGLTextureFramebuffer inputTexture, OpenGLTextureFramebuffer destinationTexture, float offsetx, float offsety) {
-        // Once the animation has ended, blocks until earlier GL work finishes before each pass.
-        if (isAnimationEnd) {
+        // While the overlay shows, blocks until earlier GL work finishes before each pass.
+        if (isOverlayShown) {
             GLES20.glFlush();
             GLES20.glFinish();
         }
         destinationTexture.bindFramebufferAndSetupTexture(viewportWidth, viewportHeight);
-        blurVerticalShaderProgram.setTexture("s", inputTexture.getTextureId());
-        blurVerticalShaderProgram.setUniform("o", offsetx, offsety);
+        blurShaderProgram.setTexture("s", inputTexture.getTextureId());
+        blurShaderProgram.setUniform("o", offsetx, offsety);
         framebufferRenderer.render();
     }
 
@@ -300,7 +300,7 @@ public class CameraView
     /**
      * Releases the camera but keeps camaraIndex, so createCamera() reopens the same index.
      */
-    void switchCamara() {
+    void destroyCamera() {
         Log.i("CameraView", "destroyCamera");
         if (camera != null) {
             camera.stopPreview();
@@ -312,7 +312,7 @@ public class CameraView
     }
 
     void updateTexture() {
-        if (oldBitmap == null || !isBitmapLoaded) {
+        if (displayBitmap == null || !isBitmapLoaded) {
             return;
         }
         // NEAREST filtering without mipmaps, plus CLAMP_TO_EDGE, lets GLES2 accept bitmaps whose
@@ -326,7 +326,7 @@ public class CameraView
                 GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
         GLES20.glTexParameteri(
                 GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, oldBitmap, 0);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, displayBitmap, 0);
         isTextureUpdateRequired = false;
     }
 
@@ -352,15 +352,15 @@ public class CameraView
         mainFramebuffer = new OpenGLTextureFramebuffer();
         secondaryFramebuffer = new OpenGLTextureFramebuffer();
         flipShaderProgram = new ShaderProgram(getContext(), R.raw.flip, R.raw.conv);
-        blurVerticalShaderProgram = new ShaderProgram(getContext(), R.raw.btex, R.raw.blur);
-        blurHorizontalShaderProgram = new ShaderProgram(getContext(), R.raw.quad, R.raw.fina);
-        saturationShaderProgram = new ShaderProgram(getContext(), R.raw.flip, R.raw.copy);
+        blurShaderProgram = new ShaderProgram(getContext(), R.raw.btex, R.raw.blur);
+        colorShaderProgram = new ShaderProgram(getContext(), R.raw.quad, R.raw.fina);
+        bitmapShaderProgram = new ShaderProgram(getContext(), R.raw.flip, R.raw.copy);
         finalShaderProgram = new ShaderProgram(getContext(), R.raw.quad, R.raw.copy);
-        blurShaderProgram = new ShaderProgram(getContext(), R.raw.line_vert, R.raw.line_frag);
+        lineShaderProgram = new ShaderProgram(getContext(), R.raw.line_vert, R.raw.line_frag);
         copyShaderProgram = new ShaderProgram(getContext(), R.raw.prefilter_vert, R.raw.prefilter_frag);
-        genTextures = generateTexture();
+        externalTextureId = generateTexture();
         // This external texture receives both camera preview and video frames.
-        surfaceTexture = new SurfaceTexture(genTextures);
+        surfaceTexture = new SurfaceTexture(externalTextureId);
 
         textureId = generateTexture();
         isBitmapLoaded = true;
@@ -370,9 +370,9 @@ public class CameraView
 
     public void setBitmap(Bitmap bitmap) {
         clearMediaPlayer();
-        // resizedBitmap keeps the unscaled input, and oldBitmap holds the copy capped to
+        // sourceBitmap keeps the unscaled input, and displayBitmap holds the copy capped to
         // MAX_BITMAP_DIMENSION.
-        resizedBitmap = bitmap;
+        sourceBitmap = bitmap;
         if (bitmap != null && shouldScaleBitmap
                 && (bitmap.getWidth() > MAX_BITMAP_DIMENSION || bitmap.getHeight() > MAX_BITMAP_DIMENSION)) {
             long max = Math.max(bitmap.getWidth(), bitmap.getHeight());
@@ -381,7 +381,7 @@ public class CameraView
                     (int) (bitmap.getWidth() * MAX_BITMAP_DIMENSION / max),
                     (int) (bitmap.getHeight() * MAX_BITMAP_DIMENSION / max), true);
         }
-        oldBitmap = bitmap;
+        displayBitmap = bitmap;
         isTextureUpdateRequired = true;
         requestRender();
     }
@@ -398,22 +398,22 @@ public class CameraView
         GLES20.glDisable(GLES20.GL_CULL_FACE);
         GLES20.glDisable(GLES20.GL_BLEND);
         GLES20.glEnableVertexAttribArray(0);
-        if (oldBitmap != null) {
-            viewportWidth = oldBitmap.getWidth();
-            viewportHeight = oldBitmap.getHeight();
+        if (displayBitmap != null) {
+            viewportWidth = displayBitmap.getWidth();
+            viewportHeight = displayBitmap.getHeight();
             if (isTextureUpdateRequired) {
                 updateTexture();
                 isTextureUpdateRequired = false;
             }
             mainFramebuffer.bindFramebufferAndSetupTexture(viewportWidth, viewportHeight);
-            saturationShaderProgram.useProgram();
-            saturationShaderProgram.setUniform("m", 0.5, -0.5, 0, 0);
-            saturationShaderProgram.setTexture("s", textureId);
+            bitmapShaderProgram.useProgram();
+            bitmapShaderProgram.setUniform("m", 0.5, -0.5, 0, 0);
+            bitmapShaderProgram.setTexture("s", textureId);
             framebufferRenderer.render();
         } else if (updateMediaPlayerSurface()) {
             mainFramebuffer.bindFramebufferAndSetupTexture(viewportWidth, viewportHeight);
             flipShaderProgram.useProgram();
-            flipShaderProgram.setTexture("s", genTextures, 0, GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
+            flipShaderProgram.setTexture("s", externalTextureId, 0, GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
             framebufferRenderer.render();
         } else if (camera == null) {
             return;
@@ -456,7 +456,7 @@ public class CameraView
                 flipShaderProgram.setUniform("m", 0, 0, 0.5, 0.5);
             }
             mainFramebuffer.bindFramebufferAndSetupTexture(viewportWidth, viewportHeight);
-            flipShaderProgram.setTexture("s", genTextures, 0, GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
+            flipShaderProgram.setTexture("s", externalTextureId, 0, GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
             framebufferRenderer.render();
         }
 
@@ -464,23 +464,23 @@ public class CameraView
         // Uses mainFramebuffer's size so the colour pass matches the blur output.
         secondaryFramebuffer.bindFramebufferAndSetupTexture(mainFramebuffer.width, mainFramebuffer.height);
 
-        blurHorizontalShaderProgram.useProgram();
-        blurHorizontalShaderProgram.setTexture("s", mainFramebuffer.getTextureId());
+        colorShaderProgram.useProgram();
+        colorShaderProgram.setTexture("s", mainFramebuffer.getTextureId());
 
         // Saturation matrix with luminance weights 0.3086/0.6094/0.082. A value of 1 gives the
         // identity, which is progress 0.8, and 0 gives grayscale.
         float saturation = 1.25f * sbSaturationProgress;
-        blurHorizontalShaderProgram.setUniform("cx", saturation + (1 - saturation) * .3086f, (1 - saturation) * .3086f, (1 - saturation) * .3086f);
-        blurHorizontalShaderProgram.setUniform("cy", (1 - saturation) * .6094f, saturation + (1 - saturation) * .6094f, (1 - saturation) * .6094f);
-        blurHorizontalShaderProgram.setUniform("cz", (1 - saturation) * 0.082f, (1 - saturation) * 0.082f, saturation + (1 - saturation) * 0.082f);
+        colorShaderProgram.setUniform("cx", saturation + (1 - saturation) * .3086f, (1 - saturation) * .3086f, (1 - saturation) * .3086f);
+        colorShaderProgram.setUniform("cy", (1 - saturation) * .6094f, saturation + (1 - saturation) * .6094f, (1 - saturation) * .6094f);
+        colorShaderProgram.setUniform("cz", (1 - saturation) * 0.082f, (1 - saturation) * 0.082f, saturation + (1 - saturation) * 0.082f);
 
         framebufferRenderer.render();
         // The handler is taken and cleared before use, so one capture is made per request. It must
         // run while secondaryFramebuffer is still bound.
         FramebufferHandler handler;
         synchronized (this) {
-            handler = FramebufferHandler;
-            FramebufferHandler = null;
+            handler = framebufferHandler;
+            framebufferHandler = null;
         }
         if (handler != null) {
             Bitmap bitmap = createBitmapFromGL(0, 0, viewportWidth, viewportHeight);
@@ -493,20 +493,20 @@ public class CameraView
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         double imageAspect = (double) viewportWidth / viewportHeight;
         double screenAspect = (double) getWidth() / getHeight();
-        // Letterboxes the view. drawFrameTop holds the width and drawFrameBottom the height. For
+        // Letterboxes the view. drawFrameWidth holds the width and drawFrameHeight the height. For
         // example, 1280x960 on a 1080x1920 screen gives 1080x810 at y = 555.
         if (imageAspect > screenAspect) {
             drawFrameX = 0;
-            drawFrameTop = getWidth();
-            drawFrameBottom = drawFrameTop * viewportHeight / viewportWidth;
-            drawFrameY = (getHeight() - drawFrameBottom) / 2;
+            drawFrameWidth = getWidth();
+            drawFrameHeight = drawFrameWidth * viewportHeight / viewportWidth;
+            drawFrameY = (getHeight() - drawFrameHeight) / 2;
         } else {
             drawFrameY = 0;
-            drawFrameBottom = getHeight();
-            drawFrameTop = drawFrameBottom * viewportWidth / viewportHeight;
-            drawFrameX = (getWidth() - drawFrameTop) / 2;
+            drawFrameHeight = getHeight();
+            drawFrameWidth = drawFrameHeight * viewportWidth / viewportHeight;
+            drawFrameX = (getWidth() - drawFrameWidth) / 2;
         }
-        GLES20.glViewport(drawFrameX, drawFrameY, drawFrameTop, drawFrameBottom);
+        GLES20.glViewport(drawFrameX, drawFrameY, drawFrameWidth, drawFrameHeight);
         finalShaderProgram.useProgram();
         finalShaderProgram.setTexture("s", secondaryFramebuffer.getTextureId());
         framebufferRenderer.render();

@@ -22,7 +22,7 @@ class OverlayAnimationListener
     @Override
     public void onAnimationEnd(Animation animation) {
         this.tiltActivity.camOverLayView.setVisibility(View.INVISIBLE);
-        this.tiltActivity.camView.isAnimationEnd = false;
+        this.tiltActivity.camView.isOverlayShown = false;
     }
 
     @Override

@@ -22,9 +22,9 @@ public class OverlayView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         CameraView camView = ((TiltActivity) this.getContext()).camView;
-        // drawFrameY and drawFrameBottom are the letterboxed frame's offset and height.
-        int top = camView.drawFrameBottom > 0 ? camView.drawFrameY : 0;
-        int height = camView.drawFrameBottom > 0 ? camView.drawFrameBottom : this.getHeight();
+        // drawFrameY and drawFrameHeight are the letterboxed frame's offset and height.
+        int top = camView.drawFrameHeight > 0 ? camView.drawFrameY : 0;
+        int height = camView.drawFrameHeight > 0 ? camView.drawFrameHeight : this.getHeight();
         float center = top + (1f - camView.sbCenterProgress) * 0.5f * height;
         float range = camView.sbRangeProgress * 0.5f * height;
         canvas.drawRect(0, top, this.getWidth(), center - range, this.paint);

@@ -16,7 +16,7 @@ class RetryClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.errorDialog.cameraView.switchCamara();
+        this.errorDialog.cameraView.destroyCamera();
         this.errorDialog.cameraView.createCamera();
     }
 }

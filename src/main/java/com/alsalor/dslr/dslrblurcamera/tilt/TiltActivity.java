@@ -99,7 +99,7 @@ public class TiltActivity extends AppCompatActivity {
             this.camOverLayView.clearAnimation();
             this.camOverLayView.setAlpha(0.5f);
             this.camOverLayView.setVisibility(View.VISIBLE);
-            this.camView.isAnimationEnd = true;
+            this.camView.isOverlayShown = true;
         }
 
         if(ev.getAction() == MotionEvent.ACTION_UP) {
@@ -144,10 +144,10 @@ public class TiltActivity extends AppCompatActivity {
     void rotateImage() {
         // With a picture loaded, the picture is rotated 90° clockwise and reapplied. Otherwise
         // only the camera orientation advances by 90.
-        if (this.camView.oldBitmap != null && this.camView.resizedBitmap != null) {
+        if (this.camView.displayBitmap != null && this.camView.sourceBitmap != null) {
             Matrix matrix = new Matrix();
             matrix.postRotate(90f);
-            this.camView.setBitmap(Bitmap.createBitmap(this.camView.resizedBitmap, 0, 0, this.camView.resizedBitmap.getWidth(), this.camView.resizedBitmap.getHeight(), matrix, false));
+            this.camView.setBitmap(Bitmap.createBitmap(this.camView.sourceBitmap, 0, 0, this.camView.sourceBitmap.getWidth(), this.camView.sourceBitmap.getHeight(), matrix, false));
             return;
         }
 
@@ -163,12 +163,12 @@ public class TiltActivity extends AppCompatActivity {
         this.camView.sbSaturationProgress = this.sbSaturation.getProgress() * 0.001f * 2f;
         this.camOverLayView.invalidate();
         // A loaded picture swaps the capture button for save, close and rotate. This assumes
-        // resizedBitmap is set whenever oldBitmap is.
-        if (this.camView.oldBitmap != null) {
+        // sourceBitmap is set whenever displayBitmap is.
+        if (this.camView.displayBitmap != null) {
             this.findViewById(R.id.close).setVisibility(View.VISIBLE);
             this.findViewById(R.id.rotate).setVisibility(View.VISIBLE);
             // The size toggle appears only when either side exceeds MAX_BITMAP_DIMENSION.
-            if(this.camView.resizedBitmap.getWidth() > CameraView.MAX_BITMAP_DIMENSION || this.camView.resizedBitmap.getHeight() > CameraView.MAX_BITMAP_DIMENSION) {
+            if(this.camView.sourceBitmap.getWidth() > CameraView.MAX_BITMAP_DIMENSION || this.camView.sourceBitmap.getHeight() > CameraView.MAX_BITMAP_DIMENSION) {
                 this.findViewById(R.id.size).setVisibility(View.VISIBLE);
             }
             else {
@@ -187,7 +187,7 @@ public class TiltActivity extends AppCompatActivity {
         }
 
         // A redraw is requested here only for a loaded picture.
-        if (this.camView.oldBitmap != null) {
+        if (this.camView.displayBitmap != null) {
             this.camView.requestRender();
         }
 
@@ -353,7 +353,7 @@ public class TiltActivity extends AppCompatActivity {
         Selfi = findViewById(R.id.selfi);
         Selfi.setOnClickListener(view -> {
             camView.camaraIndex++;
-            camView.switchCamara();
+            camView.destroyCamera();
             camView.createCamera();
             // The 180° offset is added on odd presses only, while even presses just flip setSelf.
             // As a result, cameraOrientation grows by 180 every two presses.
@@ -408,7 +408,7 @@ public class TiltActivity extends AppCompatActivity {
         this.findViewById(R.id.open).setOnClickListener((View view) -> {
             PreferenceManager.saveData(TiltActivity.this,
                     PreferenceKeys.SystemDialogOpened, true);
-            camView.switchCamara();
+            camView.destroyCamera();
             Selfi.setVisibility(View.INVISIBLE);
             if(isImage) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -435,9 +435,9 @@ public class TiltActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         Log.i("TiltShiftCam", "onPause");
-        // switchCamara runs before super.onPause, and the pause time is stored under "starttime"
+        // destroyCamera runs before super.onPause, and the pause time is stored under "starttime"
         // in the activity's preferences.
-        this.camView.switchCamara();
+        this.camView.destroyCamera();
         SharedPreferences settings = getPreferences(Context.MODE_PRIVATE);
         settings.edit().putLong("starttime", System.currentTimeMillis()).apply();
         super.onPause();
@@ -448,7 +448,7 @@ public class TiltActivity extends AppCompatActivity {
         Log.i("TiltShiftCam", "onResume");
         super.onResume();
         // A loaded picture keeps the camera closed on resume.
-        if (this.camView.oldBitmap == null) {
+        if (this.camView.displayBitmap == null) {
             this.camView.createCamera();
         }
 

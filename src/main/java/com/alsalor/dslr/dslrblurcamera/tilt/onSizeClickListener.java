@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Toggles between limited and full-size rendering of the loaded picture. It works only while a
- * picture is loaded, because the toast reads oldBitmap.
+ * picture is loaded, because the toast reads displayBitmap.
  */
 class onSizeClickListener implements View.OnClickListener {
     final TiltActivity tiltActivity;
@@ -16,9 +16,9 @@ class onSizeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.tiltActivity.camView.shouldScaleBitmap = !this.tiltActivity.camView.shouldScaleBitmap;
-        // resizedBitmap is reapplied so that the new size limit takes effect.
-        this.tiltActivity.camView.setBitmap(this.tiltActivity.camView.resizedBitmap);
+        // sourceBitmap is reapplied so that the new size limit takes effect.
+        this.tiltActivity.camView.setBitmap(this.tiltActivity.camView.sourceBitmap);
         this.tiltActivity.adjustFilter();
-        CustomToast.showToast(this.tiltActivity, (this.tiltActivity.camView.shouldScaleBitmap ? "Limit size\n" : "Full size\n") +  this.tiltActivity.camView.oldBitmap.getWidth() + "x" + this.tiltActivity.camView.oldBitmap.getHeight());
+        CustomToast.showToast(this.tiltActivity, (this.tiltActivity.camView.shouldScaleBitmap ? "Limit size\n" : "Full size\n") +  this.tiltActivity.camView.displayBitmap.getWidth() + "x" + this.tiltActivity.camView.displayBitmap.getHeight());
     }
 }

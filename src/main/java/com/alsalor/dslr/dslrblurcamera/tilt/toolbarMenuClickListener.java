@@ -26,7 +26,7 @@ class toolbarMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 // Unlike the selfie button, this path leaves cameraOrientation and setSelf
                 // unchanged.
                 this.menuClickListener.tiltActivity.camView.camaraIndex++;
-                this.menuClickListener.tiltActivity.camView.switchCamara();
+                this.menuClickListener.tiltActivity.camView.destroyCamera();
                 this.menuClickListener.tiltActivity.camView.createCamera();
             }
             else if (id == R.id.action_output_path) {

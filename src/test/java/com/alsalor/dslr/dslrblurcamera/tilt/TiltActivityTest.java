@@ -181,8 +181,8 @@ public class TiltActivityTest {
         shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
         CameraView camView = activity.camView;
-        assertEquals(1280, camView.oldBitmap.getWidth());
-        assertEquals(640, camView.oldBitmap.getHeight());
+        assertEquals(1280, camView.displayBitmap.getWidth());
+        assertEquals(640, camView.displayBitmap.getHeight());
         assertEquals(activity.directory, activity.file);
         for (int id : new int[]{R.id.close, R.id.rotate, R.id.size, R.id.save}) {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
@@ -192,14 +192,14 @@ public class TiltActivityTest {
         // The buttons the picture shows are laid out before a finger can reach them.
         shadowOf(Looper.getMainLooper()).idle();
         tap(activity.findViewById(R.id.size));
-        assertEquals(2000, camView.oldBitmap.getWidth());
+        assertEquals(2000, camView.displayBitmap.getWidth());
         assertEquals("Full size\n2000x1000", ShadowToast.getTextOfLatestToast());
         tap(activity.findViewById(R.id.rotate));
-        assertEquals(1000, camView.oldBitmap.getWidth());
-        assertEquals(2000, camView.oldBitmap.getHeight());
+        assertEquals(1000, camView.displayBitmap.getWidth());
+        assertEquals(2000, camView.displayBitmap.getHeight());
 
         tap(activity.findViewById(R.id.close));
-        assertNull(camView.oldBitmap);
+        assertNull(camView.displayBitmap);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.selfi).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.photo).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.close).getVisibility());
