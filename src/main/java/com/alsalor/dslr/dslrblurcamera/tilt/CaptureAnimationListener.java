@@ -22,7 +22,7 @@ class CaptureAnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        captureButtonClickListener.view.setVisibility(View.GONE);
+        captureButtonClickListener.flashView.setVisibility(View.GONE);
     }
 
     @Override

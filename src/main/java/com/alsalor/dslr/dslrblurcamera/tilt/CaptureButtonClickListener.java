@@ -11,30 +11,30 @@ import java.util.Locale;
 
 /**
  * Plays the shutter, flashes flashView, and asks camView for the next rendered frame, which is
- * saved as a JPEG in tiltActivity.file: the picked picture's name with a time stamp, or IMG_ and
+ * saved as a JPEG in tiltActivity.saveDirectory: the picked picture's name with a time stamp, or IMG_ and
  * a time stamp.
  */
 class CaptureButtonClickListener implements View.OnClickListener {
     final TiltActivity tiltActivity;
     final MediaActionSound mediaActionSound;
-    final View view;
+    final View flashView;
 
-    CaptureButtonClickListener(TiltActivity tiltActivity, MediaActionSound mediaActionSound, View view) {
+    CaptureButtonClickListener(TiltActivity tiltActivity, MediaActionSound mediaActionSound, View flashView) {
         this.tiltActivity = tiltActivity;
         this.mediaActionSound = mediaActionSound;
-        this.view = view;
+        this.flashView = flashView;
     }
 
     @Override
     public void onClick(View v) {
         this.mediaActionSound.play(MediaActionSound.SHUTTER_CLICK);
-        this.view.setVisibility(View.VISIBLE);
+        this.flashView.setVisibility(View.VISIBLE);
         AlphaAnimation animation = new AlphaAnimation(1f, 0f);
         animation.setDuration(300L);
         animation.setAnimationListener(new CaptureAnimationListener(this));
-        this.view.startAnimation(animation);
+        this.flashView.startAnimation(animation);
         String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-        final File dest = new File(this.tiltActivity.file, (this.tiltActivity.imageName != null ? this.tiltActivity.imageName + "_" : "IMG_") + stamp + ".jpg");
+        final File dest = new File(this.tiltActivity.saveDirectory, (this.tiltActivity.imageName != null ? this.tiltActivity.imageName + "_" : "IMG_") + stamp + ".jpg");
         this.tiltActivity.camView.setFramebufferHandler(bitmap -> this.tiltActivity.saveImageToFile(dest, bitmap));
     }
 }

@@ -12,19 +12,19 @@ class SeekBarProgressChangeListener extends GestureDetector.SimpleOnGestureListe
     final TiltActivity tiltActivity;
     final SeekBar seekBar;
     final int startProgress;
-    final boolean[] isTouch;
+    final boolean[] isConsumed;
 
-    SeekBarProgressChangeListener(TiltActivity tiltActivity, SeekBar seekBar, int startProgress, boolean[] isTouch) {
+    SeekBarProgressChangeListener(TiltActivity tiltActivity, SeekBar seekBar, int startProgress, boolean[] isConsumed) {
         this.tiltActivity = tiltActivity;
         this.seekBar = seekBar;
         this.startProgress = startProgress;
-        this.isTouch = isTouch;
+        this.isConsumed = isConsumed;
     }
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         this.seekBar.setProgress(this.startProgress);
-        this.isTouch[0] = true;
+        this.isConsumed[0] = true;
         return true;
     }
 }

@@ -15,7 +15,7 @@ class SelfieButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.tiltActivity.camView.setBitmap(null);
-        this.tiltActivity.file = this.tiltActivity.directory;
+        this.tiltActivity.saveDirectory = this.tiltActivity.directory;
         this.tiltActivity.imageName = null;
         this.tiltActivity.Selfi.setVisibility(View.VISIBLE);
         this.tiltActivity.camView.createCamera();

@@ -51,7 +51,7 @@ public class TiltActivity extends AppCompatActivity {
     public boolean setSelf = true;
     AlphaAnimation mAnimation;
     File directory;
-    File file;
+    File saveDirectory;
     String imageName;
     boolean isImage;
 
@@ -59,7 +59,7 @@ public class TiltActivity extends AppCompatActivity {
         // Saving defaults to the public DCIM folder with no name. A picked image may replace both
         // in onActivityResult.
         this.directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        this.file = this.directory;
+        this.saveDirectory = this.directory;
         this.imageName = null;
         this.isImage = false;
     }
@@ -75,9 +75,9 @@ public class TiltActivity extends AppCompatActivity {
             // last ':'. For example, "image:42" gives "42"; without a colon the whole string is kept.
             args[0] = str.substring(str.lastIndexOf(":") + 1);
         }
-        try (Cursor cursor1 = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", args, null)) {
-            cursor1.moveToFirst();
-            str = cursor1.getString(cursor1.getColumnIndex("_data"));
+        try (Cursor cursor = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", args, null)) {
+            cursor.moveToFirst();
+            str = cursor.getString(cursor.getColumnIndex("_data"));
         }
         return str;
     }
@@ -255,13 +255,13 @@ public class TiltActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int res, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Log.i("TiltShiftCam", "onActivityResult");
-        super.onActivityResult(requestCode, res, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         if(this.isImage) {
             // Request code 7 is the picker started by the open button. A
             // video that fails to load falls through to being decoded as an image.
-            if (requestCode == 7 && res == Activity.RESULT_OK) {
+            if (requestCode == 7 && resultCode == Activity.RESULT_OK) {
                 try {
                     this.camView.setVideoUri(intent.getData());
                     this.adjustFilter();
@@ -271,7 +271,7 @@ public class TiltActivity extends AppCompatActivity {
                 }
             }
         }
-        if(requestCode == 7 && res == Activity.RESULT_OK) {
+        if(requestCode == 7 && resultCode == Activity.RESULT_OK) {
             try {
                 Log.i("TiltShiftCam", "onActivityResult: " + intent.getDataString());
                 InputStream is = this.getContentResolver().openInputStream(intent.getData());
@@ -280,18 +280,18 @@ public class TiltActivity extends AppCompatActivity {
                 this.camView.setBitmap(bmp);
                 // The save target is reset first, so a path that cannot be resolved leaves saving
                 // in DCIM with no name.
-                this.file = this.directory;
+                this.saveDirectory = this.directory;
                 this.imageName = null;
                 try {
                     Uri uri = intent.getData();
-                    File fileDest = new File(this.getPathFromUri(uri));
-                    File dir = fileDest.getParentFile();
+                    File pickedFile = new File(this.getPathFromUri(uri));
+                    File dir = pickedFile.getParentFile();
                     // Saves next to the original only when its folder is writable, reusing the
                     // base name: "IMG_1.jpg" gives "IMG_1". Because dotIndex must be above 0, a
                     // name like ".jpg" is kept whole.
-                    if (fileDest.exists() && dir.isDirectory() && dir.canWrite()) {
-                        this.file = dir;
-                        this.imageName = fileDest.getName();
+                    if (pickedFile.exists() && dir.isDirectory() && dir.canWrite()) {
+                        this.saveDirectory = dir;
+                        this.imageName = pickedFile.getName();
                         int dotIndex = this.imageName.lastIndexOf(".");
                         if (dotIndex > 0) {
                             this.imageName = this.imageName.substring(0, dotIndex);
@@ -385,25 +385,25 @@ public class TiltActivity extends AppCompatActivity {
         }
 
         this.adjustFilter();
-        SeekBar[] sbs2 = new SeekBar[]{this.sbBlurRidius, this.sbCenter, this.sbRange, this.sbSaturation};
-        int i2 = 0;
+        SeekBar[] bars = new SeekBar[]{this.sbBlurRidius, this.sbCenter, this.sbRange, this.sbSaturation};
+        int j = 0;
 
-        while (i2 < 4) {
-            SeekBar sb = sbs2[i2];
+        while (j < 4) {
+            SeekBar sb = bars[j];
             // A one-element array shared by the bar's touch listener and its gesture listener, so
             // the latter can decide whether the touch is consumed.
-            final boolean[] isTouchProgress = new boolean[]{false};
+            final boolean[] isConsumed = new boolean[]{false};
             // Progress is read after setProgress above, so each listener receives the bar's
             // starting value.
-            sb.setOnTouchListener(new onTouchBarSeekListener(this, isTouchProgress, new GestureDetector(new SeekBarProgressChangeListener(this, sb, sb.getProgress(), isTouchProgress))));
-            ++i2;
+            sb.setOnTouchListener(new onTouchBarSeekListener(this, isConsumed, new GestureDetector(new SeekBarProgressChangeListener(this, sb, sb.getProgress(), isConsumed))));
+            ++j;
         }
 
         MediaActionSound mas = new MediaActionSound();
         mas.load(MediaActionSound.SHUTTER_CLICK);
-        CaptureButtonClickListener captureButtonSetOnClickListener = new CaptureButtonClickListener(this, mas, this.findViewById(R.id.flashView));
-        this.findViewById(R.id.photo).setOnClickListener(captureButtonSetOnClickListener);
-        this.findViewById(R.id.save).setOnClickListener(captureButtonSetOnClickListener);
+        CaptureButtonClickListener captureButtonClickListener = new CaptureButtonClickListener(this, mas, this.findViewById(R.id.flashView));
+        this.findViewById(R.id.photo).setOnClickListener(captureButtonClickListener);
+        this.findViewById(R.id.save).setOnClickListener(captureButtonClickListener);
         // Both pickers use request code 7, and isImage selects video instead of image.
         this.findViewById(R.id.open).setOnClickListener((View view) -> {
             PreferenceManager.saveData(TiltActivity.this,

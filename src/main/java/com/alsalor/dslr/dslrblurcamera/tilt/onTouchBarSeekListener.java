@@ -9,12 +9,12 @@ import android.view.View;
  */
 class onTouchBarSeekListener implements View.OnTouchListener {
     final GestureDetector gestureDetector;
-    final boolean[] isTouch;
+    final boolean[] isConsumed;
     final TiltActivity tiltActivity;
 
-    onTouchBarSeekListener(TiltActivity tiltActivity, boolean[] isTouch, GestureDetector gestureDetector) {
+    onTouchBarSeekListener(TiltActivity tiltActivity, boolean[] isConsumed, GestureDetector gestureDetector) {
         this.tiltActivity = tiltActivity;
-        this.isTouch = isTouch;
+        this.isConsumed = isConsumed;
         this.gestureDetector = gestureDetector;
     }
 
@@ -23,7 +23,7 @@ class onTouchBarSeekListener implements View.OnTouchListener {
         if(event.getAction() == MotionEvent.ACTION_DOWN) {
             // Each new press starts unconsumed; the gesture detector may set the flag during the
             // gesture.
-            this.isTouch[0] = false;
+            this.isConsumed[0] = false;
         }
 
         // The saturation bar does not show the overlay.
@@ -33,6 +33,6 @@ class onTouchBarSeekListener implements View.OnTouchListener {
 
         this.gestureDetector.onTouchEvent(event);
         // Returning false lets the SeekBar's own touch handling run.
-        return this.isTouch[0];
+        return this.isConsumed[0];
     }
 }

@@ -183,7 +183,7 @@ public class TiltActivityTest {
         CameraView camView = activity.camView;
         assertEquals(1280, camView.displayBitmap.getWidth());
         assertEquals(640, camView.displayBitmap.getHeight());
-        assertEquals(activity.directory, activity.file);
+        assertEquals(activity.directory, activity.saveDirectory);
         for (int id : new int[]{R.id.close, R.id.rotate, R.id.size, R.id.save}) {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
         }
