@@ -65,26 +65,26 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
     ImageView radialBlurImage, fastBlurImage, gussianBlurImage, boxBlurImage,
             pixlrImage;
     int cornerBlur = 4;
-    boolean flagfist = true;
-    int drawlist = 0;
-    float aFloat = 60;
+    boolean isFirstBuild = true;
+    int bitmapHeight = 0;
+    float focusRadius = 60;
     int min = 1;
     ImageView overlay_image, setImageView, premium_pixel, premium_box, premium_freestyle;
     FrameLayout admob_banner;
     RelativeLayout completePicture, lay_erase, lay_blrType, lay_erase1, layCute, done;
     int newRadius = 2;
-    String strDummy = "no", strSelect = "";
+    String strCutModeZero = "no", strSelect = "";
     float screenWidth;
     float screenHeight;
     boolean truecall = true;
-    Bitmap radialBitmap, exifUtilsBitmap, gussianBitmap, boxBlurBitmap,
-            pxlrBitmap, longBitmap, blrmaskBitmp, bitmapk;
+    Bitmap radialBitmap, fastBlurBitmap, gussianBitmap, boxBlurBitmap,
+            pxlrBitmap, sourceBitmap, blrmaskBitmp, capturedBitmap;
     DrawerCircleView myDrawView;
     DrawerRectView myRectView;
     DrawerEraserView myEraserView;
     DrawerBlurEraserView myBlurEraserView;
     DrawerCutBlurView myCutBlurView;
-    int drawX = 0;
+    int bitmapWidth = 0;
     private final View[] seek_setArr = new View[5];
     private final View[] up_setArr = new View[5];
     ImageView img6FreeStyle;
@@ -156,7 +156,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
 
         String str_imageUri = getIntent().getStringExtra("src");
         Log.w("msg", "src value: "+str_imageUri);
-        inti1(str_imageUri);
+        initView(str_imageUri);
         if (isFinishing()) return;
 
         admob_banner = findViewById(R.id.admobBannerView);
@@ -199,19 +199,19 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
 
     /**
      * Decodes the full-size image behind uri. A null descriptor from the resolver or any exception
-     * gives null, which inti1 turns into a toast and finish().
+     * gives null, which initView turns into a toast and finish().
      */
     public Bitmap getImageFromUri(Uri uri) {
 
         try {
             ParcelFileDescriptor parcelFD = this.getContentResolver().openFileDescriptor(uri, "r");
-            Bitmap bitmap1 = null;
+            Bitmap bitmap = null;
             if (parcelFD != null) {
                 FileDescriptor imageSource = parcelFD.getFileDescriptor();
-                bitmap1 = BitmapFactory.decodeFileDescriptor(imageSource);
+                bitmap = BitmapFactory.decodeFileDescriptor(imageSource);
                 parcelFD.close();
             }
-            return bitmap1;
+            return bitmap;
         } catch (Exception e) {
         }
         return null;
@@ -220,7 +220,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
     /**
      * Initialize View
      */
-    private void inti1(String str_imageUri) {
+    private void initView(String str_imageUri) {
         try {
             Log.w("msg", "inti1 entered "+str_imageUri);
             newRadius = PhotoBlurConstant.dpToPx(this, 65);
@@ -238,12 +238,12 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             // Without src, the picture comes from CropActivity.finalBitmap. With src, it is
             // decoded from the URI and the circle tool starts hidden.
             if (str_imageUri == null) {
-                longBitmap = CropActivity.finalBitmap;
+                sourceBitmap = CropActivity.finalBitmap;
             } else {
-                longBitmap = getImageFromUri(Uri.parse(str_imageUri));
+                sourceBitmap = getImageFromUri(Uri.parse(str_imageUri));
                 myDrawView.setVisibility(View.GONE);
             }
-            if (longBitmap == null) {
+            if (sourceBitmap == null) {
                 Toast.makeText(
                         getApplicationContext(),
                         this.getResources().getString(R.string.picUpImg),
@@ -255,11 +255,11 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             // cornerBlur must already be set (min + 1 = 2). This radius is taken from the bitmap
             // before the resize below, so it follows the source dimensions, not the on-screen
             // ones.
-            aFloat = getValueOfFocusRadius();
+            focusRadius = getValueOfFocusRadius();
             done.setOnClickListener(this);
-            longBitmap = ImageUtils.resizeBitmap(longBitmap, (int) screenWidth,
+            sourceBitmap = ImageUtils.resizeBitmap(sourceBitmap, (int) screenWidth,
                     (int) screenHeight);
-            if (longBitmap == null) {
+            if (sourceBitmap == null) {
                 Toast.makeText(
                         getApplicationContext(),
                         this.getResources().getString(R.string.picUpImg),
@@ -267,7 +267,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 this.finish();
 
             }
-            // Posted so the container is sized from longBitmap after the view has been attached.
+            // Posted so the container is sized from sourceBitmap after the view has been attached.
             completePicture.post(new CompletePictureSizer());
             myCutBlurView.setOffset(0);
             clear_seek.setOnSeekBarChangeListener(this);
@@ -285,9 +285,9 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             mask_seek1.setMax(15);
             mask_seek1.setProgress(15);
 
-            blrmaskBitmp = ImageUtils.resizeBitmap(longBitmap,
+            blrmaskBitmp = ImageUtils.resizeBitmap(sourceBitmap,
                     (int) screenWidth, (int) screenHeight);
-            if (longBitmap == null) {
+            if (sourceBitmap == null) {
                 Toast.makeText(
                         getApplicationContext(),
                         this.getResources().getString(R.string.picUpImg),
@@ -297,18 +297,18 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             }
 
             overlay_image.setImageBitmap(blrmaskBitmp);
-            setImageView.setImageBitmap(longBitmap);
+            setImageView.setImageBitmap(sourceBitmap);
 
             myDrawView.setValuesOnCanvas(newRadius, blrmaskBitmp,
-                    overlay_image, aFloat, screenWidth);
+                    overlay_image, focusRadius, screenWidth);
             myRectView.setValuesOnCanvas(newRadius, blrmaskBitmp,
-                    overlay_image, aFloat, screenWidth);
-            myEraserView.setValuesOnCanvas(blrmaskBitmp, overlay_image, aFloat,
+                    overlay_image, focusRadius, screenWidth);
+            myEraserView.setValuesOnCanvas(blrmaskBitmp, overlay_image, focusRadius,
                     clear_seek.getProgress(), mask_seek.getProgress(), true);
             myBlurEraserView.setValuesOnCanvas(blrmaskBitmp, overlay_image,
-                    aFloat, clear_seek.getProgress(), mask_seek1.getProgress(),
+                    focusRadius, clear_seek.getProgress(), mask_seek1.getProgress(),
                     false);
-            myCutBlurView.setImageBitmap(longBitmap);
+            myCutBlurView.setImageBitmap(sourceBitmap);
             myCutBlurView.enableTouchClear(false);
             myCutBlurView.setMODE(3);
             myCutBlurView.setRadius(20);
@@ -336,7 +336,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 myBlurEraserView.setVisibility(View.GONE);
                 truecall = false;
             }
-            intil2();
+            initBlurTools();
             if (str_imageUri != null) {
                 Log.w("msg","src is not null");
                 imgCircular.setImageResource(R.drawable.unpress_circular);
@@ -344,14 +344,14 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
 
             findViewById(R.id.lay_cutInside).setOnClickListener(this);
             findViewById(R.id.lay_cutOutside).setOnClickListener(this);
-        } catch (Exception e1) {
+        } catch (Exception e) {
             this.finish();
 
         }
 
     }
 
-    private void intil2() {
+    private void initBlurTools() {
         layCute = findViewById(R.id.layCute);
 
         fastBlurImage = findViewById(R.id.img11);
@@ -446,7 +446,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             editor.putString("glass", "yes");
             editor.commit();
         }
-        // truecall is already false when a src URI was given (set in inti1), so that path defers
+        // truecall is already false when a src URI was given (set in initView), so that path defers
         // the blur build until the first tool tap. Otherwise the build starts now. onPostExecute
         // sets truecall back to true once variants exist.
         if (truecall) {
@@ -458,27 +458,27 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
 
     private float getValueOfFocusRadius() {
 
-        if (longBitmap != null) {
-            drawX = longBitmap.getWidth();
-            drawlist = longBitmap.getHeight();
+        if (sourceBitmap != null) {
+            bitmapWidth = sourceBitmap.getWidth();
+            bitmapHeight = sourceBitmap.getHeight();
 
-            if (drawX > drawlist) {
+            if (bitmapWidth > bitmapHeight) {
                 // Both operands are int, so the quotient is truncated before it widens to float.
                 // For example, 1080x721 with cornerBlur 2 gives 721 / 2 = 360, not 360.5. A square
-                // bitmap takes the width. With a null bitmap, the last drawlist is used, which is
+                // bitmap takes the width. With a null bitmap, the last bitmapHeight is used, which is
                 // 0 before any bitmap was read, giving a radius of 0.
-                aFloat = drawlist / cornerBlur;
-            } else if (drawlist > drawX) {
-                aFloat = drawX / cornerBlur;
+                focusRadius = bitmapHeight / cornerBlur;
+            } else if (bitmapHeight > bitmapWidth) {
+                focusRadius = bitmapWidth / cornerBlur;
             } else {
-                aFloat = drawX / cornerBlur;
+                focusRadius = bitmapWidth / cornerBlur;
             }
 
         } else {
-            aFloat = drawlist / cornerBlur;
-            Log.e("complete else  <200 , w=" + drawX, "h=" + drawlist);
+            focusRadius = bitmapHeight / cornerBlur;
+            Log.e("complete else  <200 , w=" + bitmapWidth, "h=" + bitmapHeight);
         }
-        return aFloat;
+        return focusRadius;
     }
 
     @Override
@@ -532,8 +532,8 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             }).start();
 
         } else if (id == R.id.redo) {
-            final ProgressDialog ringProgressDialog1 = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
-            ringProgressDialog1.setCancelable(false);
+            final ProgressDialog ringProgressDialog = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
+            ringProgressDialog.setCancelable(false);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -545,7 +545,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ringProgressDialog1.dismiss();
+                    ringProgressDialog.dismiss();
                 }
 
                 class RingProgressDialogue implements Runnable {
@@ -559,8 +559,8 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             }).start();
 
         } else if (id == R.id.undo1) {
-            final ProgressDialog ringProgressDialog2 = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
-            ringProgressDialog2.setCancelable(false);
+            final ProgressDialog ringProgressDialog = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
+            ringProgressDialog.setCancelable(false);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -572,7 +572,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ringProgressDialog2.dismiss();
+                    ringProgressDialog.dismiss();
                 }
 
                 class RingProgressUpdate implements Runnable {
@@ -586,8 +586,8 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             }).start();
 
         } else if (id == R.id.redo1) {
-            final ProgressDialog ringProgressDialog3 = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
-            ringProgressDialog3.setCancelable(false);
+            final ProgressDialog ringProgressDialog = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
+            ringProgressDialog.setCancelable(false);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -599,7 +599,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ringProgressDialog3.dismiss();
+                    ringProgressDialog.dismiss();
                 }
 
                 class BlurEraserRedoTask implements Runnable {
@@ -614,8 +614,8 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             }).start();
         } else if (id == R.id.undo2) {
 
-            final ProgressDialog ringProgressDialog4 = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
-            ringProgressDialog4.setCancelable(false);
+            final ProgressDialog ringProgressDialog = ProgressDialog.show(this, "", getString(R.string.undoing) + "...", true);
+            ringProgressDialog.setCancelable(false);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -627,7 +627,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ringProgressDialog4.dismiss();
+                    ringProgressDialog.dismiss();
                 }
 
                 class CutBlurUndoTask implements Runnable {
@@ -657,8 +657,8 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             }
         } else if (id == R.id.redo2) {
 
-            final ProgressDialog ringProgressDialog5 = ProgressDialog.show(this, "", getString(R.string.redoing) + "...", true);
-            ringProgressDialog5.setCancelable(false);
+            final ProgressDialog ringProgressDialog = ProgressDialog.show(this, "", getString(R.string.redoing) + "...", true);
+            ringProgressDialog.setCancelable(false);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -670,7 +670,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ringProgressDialog5.dismiss();
+                    ringProgressDialog.dismiss();
                 }
 
                 class CutBlurRedoTask implements Runnable {
@@ -690,7 +690,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 new LongOperation().execute("");
             }
             strSelect = "circle";
-            strDummy = "no";
+            strCutModeZero = "no";
             lay_erase.setVisibility(View.GONE);
             lay_erase1.setVisibility(View.GONE);
             lay_blrType.setVisibility(View.GONE);
@@ -728,7 +728,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 new LongOperation().execute("");
             }
             strSelect = "Ract";
-            strDummy = "no";
+            strCutModeZero = "no";
             lay_erase.setVisibility(View.GONE);
             lay_erase1.setVisibility(View.GONE);
             lay_blrType.setVisibility(View.GONE);
@@ -777,7 +777,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 // pair follows this view.
                 myCutBlurView.clearAllChanges();
                 myCutBlurView.setMODE(3);
-                myCutBlurView.setImageBitmap(longBitmap);
+                myCutBlurView.setImageBitmap(sourceBitmap);
                 myCutBlurView.invalidate();
                 myCutBlurView.setUndoRedoListener(new DrawerCutBlurView.UndoRedoListener() {
 
@@ -798,7 +798,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 overlay_image.setImageBitmap(blrmaskBitmp);
                 overlay_image.setVisibility(View.VISIBLE);
                 strSelect = "cutePasteErase";
-                strDummy = "no";
+                strCutModeZero = "no";
                 imgCircular.setImageResource(R.drawable.unpress_circular_new);
                 imgLinear.setImageResource(R.drawable.unpress_linear_new);
                 imgPointFocus.setImageResource(R.drawable.unpress_pointfocus_neww);
@@ -842,7 +842,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
 
             myEraserView.setImageBitmap(blrmaskBitmp);
             strSelect = "Erase";
-            strDummy = "no";
+            strCutModeZero = "no";
             // Point focus shows the mask through myEraserView, so overlay_image is hidden for this
             // mode.
             overlay_image.setVisibility(View.GONE);
@@ -868,7 +868,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             }
             // Entering point blur clears its history. The second undo/redo pair follows this view.
             myBlurEraserView.clearAllChanges();
-            myBlurEraserView.setImageBitmap(longBitmap);
+            myBlurEraserView.setImageBitmap(sourceBitmap);
             myBlurEraserView.invalidate();
             myBlurEraserView.setUndoRedoListener(new DrawerBlurEraserView.UndoRedoListener() {
 
@@ -892,7 +892,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             img6FreeStyle.setImageResource(R.drawable.unpress_freestyle_new);
 
             strSelect = "BlurErase";
-            strDummy = "no";
+            strCutModeZero = "no";
             overlay_image.setImageBitmap(blrmaskBitmp);
 
             overlay_image.setVisibility(View.VISIBLE);
@@ -994,9 +994,9 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                     myCutBlurView.setVisibility(View.GONE);
                     break;
                 case "cutePasteErase":
-                    // strDummy "yes" tells saveImage that the cut view is already in MODE 0, so
+                    // strCutModeZero "yes" tells saveImage that the cut view is already in MODE 0, so
                     // saving leaves the mode alone and goes on to the share screen.
-                    strDummy = "yes";
+                    strCutModeZero = "yes";
                     myCutBlurView.setMODE(0);
                     myCutBlurView.invalidate();
                     overlay_image.setVisibility(View.VISIBLE);
@@ -1020,7 +1020,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             }
         } else if (id == R.id.imag_blur_line) {
 
-            // All five keys are written so exactly one style reads "yes" when intil2 and
+            // All five keys are written so exactly one style reads "yes" when initBlurTools and
             // LongOperation restore the choice.
             setSelectedImg(R.id.imag_blur_line);
             editor.putString("simple", "no");
@@ -1029,7 +1029,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             editor.putString("box", "no");
             editor.putString("pixl", "no");
             editor.commit();
-            callMethod(radialBitmap);
+            applyBlurMask(radialBitmap);
 
         } else if (id == R.id.imag_blur_simple) {
 
@@ -1040,7 +1040,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             editor.putString("box", "no");
             editor.putString("pixl", "no");
             editor.commit();
-            callMethod(exifUtilsBitmap);
+            applyBlurMask(fastBlurBitmap);
 
         } else if (id == R.id.imag_blur_glassrine) {
 
@@ -1051,7 +1051,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             editor.putString("box", "no");
             editor.putString("pixl", "no");
             editor.commit();
-            callMethod(gussianBitmap);
+            applyBlurMask(gussianBitmap);
 
         } else if (id == R.id.imag_blur_box) {
 
@@ -1075,7 +1075,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 editor.putString("box", "yes");
                 editor.putString("pixl", "no");
                 editor.commit();
-                callMethod(boxBlurBitmap);
+                applyBlurMask(boxBlurBitmap);
             }
         } else if (id == R.id.imag_blur_pixl) {
             // Pixelation is gated exactly like box blur.
@@ -1095,7 +1095,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 editor.putString("box", "no");
                 editor.putString("pixl", "yes");
                 editor.commit();
-                callMethod(pxlrBitmap);
+                applyBlurMask(pxlrBitmap);
             }
 
         }
@@ -1120,14 +1120,14 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
 
         CheckBox ckBox_free = dialog.findViewById(R.id.ckBox_free);
         CheckBox ckBox_circlr = dialog.findViewById(R.id.ckBox_circlr);
-        CheckBox ckBox_linear2 = dialog.findViewById(R.id.ckBox_linear);
+        CheckBox ckBox_linear = dialog.findViewById(R.id.ckBox_linear);
         CheckBox ckBox_pFocus = dialog.findViewById(R.id.ckBox_pfocus);
         CheckBox ckBox_pBlur = dialog.findViewById(R.id.ckBox_pblur);
         CheckBox ckBox_blurType = dialog.findViewById(R.id.ckBox_blurtype);
         ImageView ok = dialog.findViewById(R.id.ok);
         ckBox_free.setTypeface(Typeface.DEFAULT);
         ckBox_circlr.setTypeface(Typeface.DEFAULT);
-        ckBox_linear2.setTypeface(Typeface.DEFAULT);
+        ckBox_linear.setTypeface(Typeface.DEFAULT);
         ckBox_pFocus.setTypeface(Typeface.DEFAULT);
         ckBox_pBlur.setTypeface(Typeface.DEFAULT);
         ckBox_blurType.setTypeface(Typeface.DEFAULT);
@@ -1139,7 +1139,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                         R.string.txt_txtDialog1));
                 ckBox_free.setVisibility(View.VISIBLE);
                 ckBox_circlr.setVisibility(View.GONE);
-                ckBox_linear2.setVisibility(View.GONE);
+                ckBox_linear.setVisibility(View.GONE);
                 ckBox_pFocus.setVisibility(View.GONE);
                 ckBox_pBlur.setVisibility(View.GONE);
                 ckBox_blurType.setVisibility(View.GONE);
@@ -1149,7 +1149,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                         R.string.txt_txtDialog2));
                 ckBox_free.setVisibility(View.GONE);
                 ckBox_circlr.setVisibility(View.VISIBLE);
-                ckBox_linear2.setVisibility(View.GONE);
+                ckBox_linear.setVisibility(View.GONE);
                 ckBox_pFocus.setVisibility(View.GONE);
                 ckBox_pBlur.setVisibility(View.GONE);
                 ckBox_blurType.setVisibility(View.GONE);
@@ -1159,7 +1159,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                         R.string.txt_txtDialog2));
                 ckBox_free.setVisibility(View.GONE);
                 ckBox_circlr.setVisibility(View.GONE);
-                ckBox_linear2.setVisibility(View.VISIBLE);
+                ckBox_linear.setVisibility(View.VISIBLE);
                 ckBox_pFocus.setVisibility(View.GONE);
                 ckBox_pBlur.setVisibility(View.GONE);
                 ckBox_blurType.setVisibility(View.GONE);
@@ -1169,7 +1169,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                         R.string.txt_txtDialog4));
                 ckBox_free.setVisibility(View.GONE);
                 ckBox_circlr.setVisibility(View.GONE);
-                ckBox_linear2.setVisibility(View.GONE);
+                ckBox_linear.setVisibility(View.GONE);
                 ckBox_pFocus.setVisibility(View.VISIBLE);
                 ckBox_pBlur.setVisibility(View.GONE);
                 ckBox_blurType.setVisibility(View.GONE);
@@ -1179,7 +1179,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                         R.string.txt_txtDialog5));
                 ckBox_free.setVisibility(View.GONE);
                 ckBox_circlr.setVisibility(View.GONE);
-                ckBox_linear2.setVisibility(View.GONE);
+                ckBox_linear.setVisibility(View.GONE);
                 ckBox_pFocus.setVisibility(View.GONE);
                 ckBox_pBlur.setVisibility(View.VISIBLE);
                 ckBox_blurType.setVisibility(View.GONE);
@@ -1189,7 +1189,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                         R.string.txt_txtDialog6));
                 ckBox_free.setVisibility(View.GONE);
                 ckBox_circlr.setVisibility(View.GONE);
-                ckBox_linear2.setVisibility(View.GONE);
+                ckBox_linear.setVisibility(View.GONE);
                 ckBox_pFocus.setVisibility(View.GONE);
                 ckBox_pBlur.setVisibility(View.GONE);
                 ckBox_blurType.setVisibility(View.VISIBLE);
@@ -1200,7 +1200,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                         R.string.txt_txtDialog7));
                 ckBox_free.setVisibility(View.GONE);
                 ckBox_circlr.setVisibility(View.GONE);
-                ckBox_linear2.setVisibility(View.GONE);
+                ckBox_linear.setVisibility(View.GONE);
                 ckBox_pFocus.setVisibility(View.GONE);
                 ckBox_pBlur.setVisibility(View.GONE);
                 ckBox_blurType.setVisibility(View.GONE);
@@ -1224,7 +1224,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                     editor.putString("circle", "yes");
                     editor.commit();
                 }
-                if (ckBox_linear2.isChecked()) {
+                if (ckBox_linear.isChecked()) {
                     editor.putString("ract", "yes");
                     editor.commit();
                 }
@@ -1285,24 +1285,24 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
      * passed to every view that draws with the mask. A variant that has not been built yet arrives
      * here as null.
      */
-    private void callMethod(Bitmap bitmap) {
+    private void applyBlurMask(Bitmap bitmap) {
         blrmaskBitmp = bitmap;
         blrmaskBitmp = ImageUtils.resizeBitmap(blrmaskBitmp, (int) screenWidth,
                 (int) screenHeight);
         overlay_image.setImageBitmap(blrmaskBitmp);
         myDrawView.setValuesOnCanvas1(blrmaskBitmp);
         myRectView.setValuesOnCanvas1(blrmaskBitmp);
-        myEraserView.setValuesOnCanvas(blrmaskBitmp, overlay_image, aFloat,
+        myEraserView.setValuesOnCanvas(blrmaskBitmp, overlay_image, focusRadius,
                 clear_seek.getProgress(), mask_seek.getProgress(), true);
-        myBlurEraserView.setValuesOnCanvas(blrmaskBitmp, overlay_image, aFloat,
+        myBlurEraserView.setValuesOnCanvas(blrmaskBitmp, overlay_image, focusRadius,
                 clear_seek1.getProgress(), mask_seek1.getProgress(), true);
     }
 
     private void saveImage() {
 
         // In free-style mode the cut view switches to MODE 0 so the capture below draws the cut
-        // result. strDummy "yes" means Blur Type has already made this switch.
-        if (strSelect.equals("cutePasteErase") && strDummy.equals("no")) {
+        // result. strCutModeZero "yes" means Blur Type has already made this switch.
+        if (strSelect.equals("cutePasteErase") && strCutModeZero.equals("no")) {
             myCutBlurView.setMODE(0);
             myCutBlurView.invalidate();
         }
@@ -1321,7 +1321,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
 
         logo_ll.setDrawingCacheEnabled(false);
         logo_ll.setVisibility(View.GONE);
-        bitmapk = bitmap;
+        capturedBitmap = bitmap;
 
         // Restores the guide view for the active tool now that the capture is done. Unmatched
         // values only keep the circle and rect views hidden.
@@ -1380,7 +1380,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
         // dismissed.
         new Handler().postDelayed(() -> {
             try {
-                path = ExifUtils.saveBitmap(EffectsActivity.this, bitmapk);
+                path = ExifUtils.saveBitmap(EffectsActivity.this, capturedBitmap);
             } catch (Exception e) {
                 path = null;
                 Toast.makeText(EffectsActivity.this, getString(R.string.toast_saved_failed), Toast.LENGTH_LONG).show();
@@ -1389,9 +1389,9 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
         }, 1000);
         pd.setOnDismissListener(dialog -> {
             // Dismissing the dialog ends the save. If the cut view is still in MODE 0 with
-            // strDummy "no" (set at the top of saveImage), it goes back to MODE 3 and no share
+            // strCutModeZero "no" (set at the top of saveImage), it goes back to MODE 3 and no share
             // screen opens. Otherwise the interstitial runs if the picture was saved.
-            if (myCutBlurView.getMODE() == 0 && strDummy.equals("no")) {
+            if (myCutBlurView.getMODE() == 0 && strCutModeZero.equals("no")) {
                 myCutBlurView.setMODE(3);
                 myCutBlurView.invalidate();
             } else if (path != null) {
@@ -1545,9 +1545,9 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             dialog.show();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        } catch (Exception excxxx) {
+        } catch (Exception e) {
 
-            Log.w("TAG", "leaveDialog: last catch " + excxxx.getMessage());
+            Log.w("TAG", "leaveDialog: last catch " + e.getMessage());
 
             this.finish();
         }
@@ -1570,9 +1570,9 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 myBlurEraserView.invalidate();
             }
         } else if (id == R.id.seek_gausian) {
-            // Only the seek_gausian bar reaches callOpacity. The other four style bars have this
+            // Only the seek_gausian bar reaches applyOpacity. The other four style bars have this
             // activity as listener, but their changes fall through every branch here.
-            callOpacity(progress);
+            applyOpacity(progress);
         }
     }
 
@@ -1580,7 +1580,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
      * Opacity goes to overlay_image for the overlay tools and to myEraserView for point focus.
      * While no tool is chosen, strSelect is "", and nothing changes.
      */
-    private void callOpacity(int progress) {
+    private void applyOpacity(int progress) {
         switch (strSelect) {
             case "circle":
             case "Ract":
@@ -1611,7 +1611,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
 
     private Bitmap gaussinBlur() {
 
-        // Each filter call builds its own GPUImage and returns a new filtered bitmap. longBitmap
+        // Each filter call builds its own GPUImage and returns a new filtered bitmap. sourceBitmap
         // itself stays unfiltered, so every variant starts from the same source.
         GPUImage mGPUImage = new GPUImage(this);
         GPUImageGaussianBlurFilter mBlur = new GPUImageGaussianBlurFilter();
@@ -1620,7 +1620,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 mBlur);
         mBlurFilterAdjuster.adjust(100);
         mGPUImage.requestRender();
-        return mGPUImage.getBitmapWithFilterApplied(longBitmap);
+        return mGPUImage.getBitmapWithFilterApplied(sourceBitmap);
     }
 
     private Bitmap boxBlur() {
@@ -1632,7 +1632,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 mBlur);
         mBlurFilterAdjuster.adjust(200);
         mGPUImage.requestRender();
-        return mGPUImage.getBitmapWithFilterApplied(longBitmap);
+        return mGPUImage.getBitmapWithFilterApplied(sourceBitmap);
     }
 
     private Bitmap pxlrBlur() {
@@ -1644,7 +1644,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 mBlur);
         mBlurFilterAdjuster.adjust(10);
         mGPUImage.requestRender();
-        return mGPUImage.getBitmapWithFilterApplied(longBitmap);
+        return mGPUImage.getBitmapWithFilterApplied(sourceBitmap);
     }
 
     /**
@@ -1666,78 +1666,78 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
         protected Bitmap doInBackground(String... params) {
             // Each style click writes all five keys, so at most one reads "yes". The checks run in
             // the order simple, line, glass, box, and anything else falls through to pixelation.
-            String str1 = prefs.getString("simple", ""), str2 = prefs
-                    .getString("line", ""), str3 = prefs.getString("box", ""), str4 = prefs
+            String strSimple = prefs.getString("simple", ""), strLine = prefs
+                    .getString("line", ""), strBox = prefs.getString("box", ""), strGlass = prefs
                     .getString("glass", "");
 
-            if (str1.equals("yes")) {
-                exifUtilsBitmap = ExifUtils.fastblur1(longBitmap, 1.0f, 60);
-                btmp = exifUtilsBitmap;
+            if (strSimple.equals("yes")) {
+                fastBlurBitmap = ExifUtils.fastblur1(sourceBitmap, 1.0f, 60);
+                btmp = fastBlurBitmap;
 
-                // The first run builds all five variants so callMethod can switch style without
-                // recomputing. Later runs rebuild only the selected one, with flagfist already
+                // The first run builds all five variants so applyBlurMask can switch style without
+                // recomputing. Later runs rebuild only the selected one, with isFirstBuild already
                 // false.
-                if (flagfist) {
+                if (isFirstBuild) {
                     // The radial blur is centred on the bitmap, with integer halves. For example,
                     // 1080x720 gives a centre of (540, 360).
-                    radialBitmap = RadialBlur.doRadialBlur(longBitmap,
-                            longBitmap.getWidth() / 2,
-                            longBitmap.getHeight() / 2, 0.02f);
+                    radialBitmap = RadialBlur.doRadialBlur(sourceBitmap,
+                            sourceBitmap.getWidth() / 2,
+                            sourceBitmap.getHeight() / 2, 0.02f);
                     gussianBitmap = gaussinBlur();
                     boxBlurBitmap = boxBlur();
                     pxlrBitmap = pxlrBlur();
-                    flagfist = false;
+                    isFirstBuild = false;
                 }
-            } else if (str2.equals("yes")) {
+            } else if (strLine.equals("yes")) {
 
-                radialBitmap = RadialBlur.doRadialBlur(longBitmap,
-                        longBitmap.getWidth() / 2,
-                        longBitmap.getHeight() / 2, 0.02f);
+                radialBitmap = RadialBlur.doRadialBlur(sourceBitmap,
+                        sourceBitmap.getWidth() / 2,
+                        sourceBitmap.getHeight() / 2, 0.02f);
                 btmp = radialBitmap;
-                if (flagfist) {
-                    exifUtilsBitmap = ExifUtils.fastblur1(longBitmap, 1.0f, 60);
+                if (isFirstBuild) {
+                    fastBlurBitmap = ExifUtils.fastblur1(sourceBitmap, 1.0f, 60);
                     gussianBitmap = gaussinBlur();
                     boxBlurBitmap = boxBlur();
                     pxlrBitmap = pxlrBlur();
-                    flagfist = false;
+                    isFirstBuild = false;
                 }
-            } else if (str4.equals("yes")) {
+            } else if (strGlass.equals("yes")) {
                 gussianBitmap = gaussinBlur();
                 btmp = gussianBitmap;
 
-                if (flagfist) {
-                    exifUtilsBitmap = ExifUtils.fastblur1(longBitmap, 1.0f, 60);
-                    radialBitmap = RadialBlur.doRadialBlur(longBitmap,
-                            longBitmap.getWidth() / 2,
-                            longBitmap.getHeight() / 2, 0.02f);
+                if (isFirstBuild) {
+                    fastBlurBitmap = ExifUtils.fastblur1(sourceBitmap, 1.0f, 60);
+                    radialBitmap = RadialBlur.doRadialBlur(sourceBitmap,
+                            sourceBitmap.getWidth() / 2,
+                            sourceBitmap.getHeight() / 2, 0.02f);
                     boxBlurBitmap = boxBlur();
                     pxlrBitmap = pxlrBlur();
-                    flagfist = false;
+                    isFirstBuild = false;
                 }
-            } else if (str3.equals("yes")) {
+            } else if (strBox.equals("yes")) {
                 boxBlurBitmap = boxBlur();
                 btmp = boxBlurBitmap;
 
-                if (flagfist) {
-                    exifUtilsBitmap = ExifUtils.fastblur1(longBitmap, 1.0f, 60);
-                    radialBitmap = RadialBlur.doRadialBlur(longBitmap,
-                            longBitmap.getWidth() / 2,
-                            longBitmap.getHeight() / 2, 0.02f);
+                if (isFirstBuild) {
+                    fastBlurBitmap = ExifUtils.fastblur1(sourceBitmap, 1.0f, 60);
+                    radialBitmap = RadialBlur.doRadialBlur(sourceBitmap,
+                            sourceBitmap.getWidth() / 2,
+                            sourceBitmap.getHeight() / 2, 0.02f);
                     gussianBitmap = gaussinBlur();
                     pxlrBitmap = pxlrBlur();
-                    flagfist = false;
+                    isFirstBuild = false;
                 }
             } else {
                 pxlrBitmap = pxlrBlur();
                 btmp = pxlrBitmap;
-                if (flagfist) {
-                    exifUtilsBitmap = ExifUtils.fastblur1(longBitmap, 1.0f, 60);
-                    radialBitmap = RadialBlur.doRadialBlur(longBitmap,
-                            longBitmap.getWidth() / 2,
-                            longBitmap.getHeight() / 2, 0.02f);
+                if (isFirstBuild) {
+                    fastBlurBitmap = ExifUtils.fastblur1(sourceBitmap, 1.0f, 60);
+                    radialBitmap = RadialBlur.doRadialBlur(sourceBitmap,
+                            sourceBitmap.getWidth() / 2,
+                            sourceBitmap.getHeight() / 2, 0.02f);
                     gussianBitmap = gaussinBlur();
                     boxBlurBitmap = boxBlur();
-                    flagfist = false;
+                    isFirstBuild = false;
                 }
             }
             return btmp;
@@ -1758,7 +1758,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             completePicture.requestLayout();
             completePicture.postInvalidate();
             overlay_image.setImageBitmap(result);
-            fastBlurImage.setImageBitmap(exifUtilsBitmap);
+            fastBlurImage.setImageBitmap(fastBlurBitmap);
             radialBlurImage.setImageBitmap(radialBitmap);
             gussianBlurImage.setImageBitmap(gussianBitmap);
             boxBlurImage.setImageBitmap(boxBlurBitmap);
@@ -1766,18 +1766,18 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
             // Variants now exist, so later tool taps skip rebuilding.
             truecall = true;
             // Every drawing view is given the new mask again, and the cut view is reset to MODE 3
-            // with radius 20 and offset 0. This mirrors the setup in inti1.
-            myBlurEraserView.setImageBitmap(longBitmap);
+            // with radius 20 and offset 0. This mirrors the setup in initView.
+            myBlurEraserView.setImageBitmap(sourceBitmap);
             myDrawView.setValuesOnCanvas(newRadius, blrmaskBitmp,
-                    overlay_image, aFloat, screenWidth);
+                    overlay_image, focusRadius, screenWidth);
             myRectView.setValuesOnCanvas(newRadius, blrmaskBitmp,
-                    overlay_image, aFloat, screenWidth);
-            myEraserView.setValuesOnCanvas(blrmaskBitmp, overlay_image, aFloat,
+                    overlay_image, focusRadius, screenWidth);
+            myEraserView.setValuesOnCanvas(blrmaskBitmp, overlay_image, focusRadius,
                     clear_seek.getProgress(), mask_seek.getProgress(), true);
             myBlurEraserView.setValuesOnCanvas(blrmaskBitmp, overlay_image,
-                    aFloat, clear_seek1.getProgress(),
+                    focusRadius, clear_seek1.getProgress(),
                     mask_seek1.getProgress(), false);
-            myCutBlurView.setImageBitmap(longBitmap);
+            myCutBlurView.setImageBitmap(sourceBitmap);
             myCutBlurView.enableTouchClear(false);
             myCutBlurView.setMODE(3);
             myCutBlurView.setRadius(20);
@@ -1798,11 +1798,11 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
 
         @Override
         public void run() {
-            // Any exception here, for example a null longBitmap, shows the pick-image message and
+            // Any exception here, for example a null sourceBitmap, shows the pick-image message and
             // closes the activity.
             try {
-                completePicture.getLayoutParams().width = longBitmap.getWidth();
-                completePicture.getLayoutParams().height = longBitmap
+                completePicture.getLayoutParams().width = sourceBitmap.getWidth();
+                completePicture.getLayoutParams().height = sourceBitmap
                         .getHeight();
                 completePicture.requestLayout();
                 completePicture.postInvalidate();

@@ -212,9 +212,9 @@ public class EffectsActivityTest {
         assertEquals(60, stroke.top, 0);
         tap(a.findViewById(R.id.done));
         // The picture is shown unscaled, so the stroke's row is the picture's row, with no bars.
-        assertEquals(320, a.longBitmap.getWidth());
-        assertEquals(a.longBitmap.getWidth(), a.bitmapk.getWidth());
-        assertEquals(a.longBitmap.getHeight(), a.bitmapk.getHeight());
+        assertEquals(320, a.sourceBitmap.getWidth());
+        assertEquals(a.sourceBitmap.getWidth(), a.capturedBitmap.getWidth());
+        assertEquals(a.sourceBitmap.getHeight(), a.capturedBitmap.getHeight());
     }
 
     @Test
