@@ -60,7 +60,7 @@ public class CameraView
     SurfaceTexture surfaceTexture;
     MediaPlayer mediaPlayer;
     Surface mediaPlayerSurface;
-    boolean isTextureUpdateRequired = false, isBitmapLoaded = false;
+    boolean isTextureUpdateRequired = false, isTextureCreated = false;
     public boolean isOverlayShown = false;
     double lastUpdateTime;
     int camaraIndex = -1;// for camara index
@@ -312,7 +312,7 @@ public class CameraView
     }
 
     void updateTexture() {
-        if (displayBitmap == null || !isBitmapLoaded) {
+        if (displayBitmap == null || !isTextureCreated) {
             return;
         }
         // NEAREST filtering without mipmaps, plus CLAMP_TO_EDGE, lets GLES2 accept bitmaps whose
@@ -363,7 +363,7 @@ public class CameraView
         surfaceTexture = new SurfaceTexture(externalTextureId);
 
         textureId = generateTexture();
-        isBitmapLoaded = true;
+        isTextureCreated = true;
         isTextureUpdateRequired = true;
         framebufferRenderer.initializeBuffer();
     }
