@@ -1,5 +1,6 @@
 package com.alsalor.dslr.dslrblurcamera.tilt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -50,7 +51,7 @@ public class TiltActivity extends AppCompatActivity {
     public boolean setSelf = true;
     AlphaAnimation mAnimation;
     File directory;
-    File file;
+    File saveDirectory;
     String imageName;
     boolean isImage;
 
@@ -58,7 +59,7 @@ public class TiltActivity extends AppCompatActivity {
         // Saving defaults to the public DCIM folder with no name. A picked image may replace both
         // in onActivityResult.
         this.directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        this.file = this.directory;
+        this.saveDirectory = this.directory;
         this.imageName = null;
         this.isImage = false;
     }
@@ -74,19 +75,19 @@ public class TiltActivity extends AppCompatActivity {
             // last ':'. For example, "image:42" gives "42"; without a colon the whole string is kept.
             args[0] = str.substring(str.lastIndexOf(":") + 1);
         }
-        try (Cursor cursor1 = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", args, null)) {
-            cursor1.moveToFirst();
-            str = cursor1.getString(cursor1.getColumnIndex("_data"));
+        try (Cursor cursor = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", args, null)) {
+            cursor.moveToFirst();
+            str = cursor.getString(cursor.getColumnIndex("_data"));
         }
         return str;
     }
 
     /**
-     * 0 is ACTION_DOWN and 1 is ACTION_UP. A press shows the overlay at half opacity, and a
+     * A press shows the overlay at half opacity, and a
      * release fades it out over 500 ms.
      */
     public void handleTouchEvent(MotionEvent ev) {
-        if(ev.getAction() == 0) {
+        if(ev.getAction() == MotionEvent.ACTION_DOWN) {
             if(this.mAnimation != null) {
                 // The listener is detached before cancel, because cancelling a running animation
                 // still fires its end callback.
@@ -98,10 +99,10 @@ public class TiltActivity extends AppCompatActivity {
             this.camOverLayView.clearAnimation();
             this.camOverLayView.setAlpha(0.5f);
             this.camOverLayView.setVisibility(View.VISIBLE);
-            this.camView.isAnimationEnd = true;
+            this.camView.isOverlayShown = true;
         }
 
-        if(ev.getAction() == 1) {
+        if(ev.getAction() == MotionEvent.ACTION_UP) {
             if(this.mAnimation != null) {
                 this.mAnimation.setAnimationListener(null);
                 this.mAnimation.cancel();
@@ -143,10 +144,10 @@ public class TiltActivity extends AppCompatActivity {
     void rotateImage() {
         // With a picture loaded, the picture is rotated 90° clockwise and reapplied. Otherwise
         // only the camera orientation advances by 90.
-        if (this.camView.oldBitmap != null && this.camView.resizedBitmap != null) {
+        if (this.camView.displayBitmap != null && this.camView.sourceBitmap != null) {
             Matrix matrix = new Matrix();
             matrix.postRotate(90f);
-            this.camView.setBitmap(Bitmap.createBitmap(this.camView.resizedBitmap, 0, 0, this.camView.resizedBitmap.getWidth(), this.camView.resizedBitmap.getHeight(), matrix, false));
+            this.camView.setBitmap(Bitmap.createBitmap(this.camView.sourceBitmap, 0, 0, this.camView.sourceBitmap.getWidth(), this.camView.sourceBitmap.getHeight(), matrix, false));
             return;
         }
 
@@ -162,12 +163,12 @@ public class TiltActivity extends AppCompatActivity {
         this.camView.sbSaturationProgress = this.sbSaturation.getProgress() * 0.001f * 2f;
         this.camOverLayView.invalidate();
         // A loaded picture swaps the capture button for save, close and rotate. This assumes
-        // resizedBitmap is set whenever oldBitmap is.
-        if (this.camView.oldBitmap != null) {
+        // sourceBitmap is set whenever displayBitmap is.
+        if (this.camView.displayBitmap != null) {
             this.findViewById(R.id.close).setVisibility(View.VISIBLE);
             this.findViewById(R.id.rotate).setVisibility(View.VISIBLE);
             // The size toggle appears only when either side exceeds MAX_BITMAP_DIMENSION.
-            if(this.camView.resizedBitmap.getWidth() > CameraView.MAX_BITMAP_DIMENSION || this.camView.resizedBitmap.getHeight() > CameraView.MAX_BITMAP_DIMENSION) {
+            if(this.camView.sourceBitmap.getWidth() > CameraView.MAX_BITMAP_DIMENSION || this.camView.sourceBitmap.getHeight() > CameraView.MAX_BITMAP_DIMENSION) {
                 this.findViewById(R.id.size).setVisibility(View.VISIBLE);
             }
             else {
@@ -186,7 +187,7 @@ public class TiltActivity extends AppCompatActivity {
         }
 
         // A redraw is requested here only for a loaded picture.
-        if (this.camView.oldBitmap != null) {
+        if (this.camView.displayBitmap != null) {
             this.camView.requestRender();
         }
 
@@ -254,13 +255,13 @@ public class TiltActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int res, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Log.i("TiltShiftCam", "onActivityResult");
-        super.onActivityResult(requestCode, res, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         if(this.isImage) {
-            // Request code 7 is the picker started by the open button, and -1 is RESULT_OK. A
+            // Request code 7 is the picker started by the open button. A
             // video that fails to load falls through to being decoded as an image.
-            if (requestCode == 7 && res == -1) {
+            if (requestCode == 7 && resultCode == Activity.RESULT_OK) {
                 try {
                     this.camView.setVideoUri(intent.getData());
                     this.adjustFilter();
@@ -270,7 +271,7 @@ public class TiltActivity extends AppCompatActivity {
                 }
             }
         }
-        if(requestCode == 7 && res == -1) {
+        if(requestCode == 7 && resultCode == Activity.RESULT_OK) {
             try {
                 Log.i("TiltShiftCam", "onActivityResult: " + intent.getDataString());
                 InputStream is = this.getContentResolver().openInputStream(intent.getData());
@@ -279,18 +280,18 @@ public class TiltActivity extends AppCompatActivity {
                 this.camView.setBitmap(bmp);
                 // The save target is reset first, so a path that cannot be resolved leaves saving
                 // in DCIM with no name.
-                this.file = this.directory;
+                this.saveDirectory = this.directory;
                 this.imageName = null;
                 try {
                     Uri uri = intent.getData();
-                    File fileDest = new File(this.getPathFromUri(uri));
-                    File dir = fileDest.getParentFile();
+                    File pickedFile = new File(this.getPathFromUri(uri));
+                    File dir = pickedFile.getParentFile();
                     // Saves next to the original only when its folder is writable, reusing the
                     // base name: "IMG_1.jpg" gives "IMG_1". Because dotIndex must be above 0, a
                     // name like ".jpg" is kept whole.
-                    if (fileDest.exists() && dir.isDirectory() && dir.canWrite()) {
-                        this.file = dir;
-                        this.imageName = fileDest.getName();
+                    if (pickedFile.exists() && dir.isDirectory() && dir.canWrite()) {
+                        this.saveDirectory = dir;
+                        this.imageName = pickedFile.getName();
                         int dotIndex = this.imageName.lastIndexOf(".");
                         if (dotIndex > 0) {
                             this.imageName = this.imageName.substring(0, dotIndex);
@@ -331,8 +332,7 @@ public class TiltActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_tilt);
-        // 4098 is SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_IMMERSIVE.
-        this.getWindow().getDecorView().setSystemUiVisibility(4098);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         IntertitialAdLoader.loadAd(this);
 
         this.camView = this.findViewById(R.id.cameraView);
@@ -353,7 +353,7 @@ public class TiltActivity extends AppCompatActivity {
         Selfi = findViewById(R.id.selfi);
         Selfi.setOnClickListener(view -> {
             camView.camaraIndex++;
-            camView.switchCamara();
+            camView.destroyCamera();
             camView.createCamera();
             // The 180° offset is added on odd presses only, while even presses just flip setSelf.
             // As a result, cameraOrientation grows by 180 every two presses.
@@ -385,30 +385,30 @@ public class TiltActivity extends AppCompatActivity {
         }
 
         this.adjustFilter();
-        SeekBar[] sbs2 = new SeekBar[]{this.sbBlurRidius, this.sbCenter, this.sbRange, this.sbSaturation};
-        int i2 = 0;
+        SeekBar[] bars = new SeekBar[]{this.sbBlurRidius, this.sbCenter, this.sbRange, this.sbSaturation};
+        int j = 0;
 
-        while (i2 < 4) {
-            SeekBar sb = sbs2[i2];
+        while (j < 4) {
+            SeekBar sb = bars[j];
             // A one-element array shared by the bar's touch listener and its gesture listener, so
             // the latter can decide whether the touch is consumed.
-            final boolean[] isTouchProgress = new boolean[]{false};
+            final boolean[] isConsumed = new boolean[]{false};
             // Progress is read after setProgress above, so each listener receives the bar's
             // starting value.
-            sb.setOnTouchListener(new onTouchBarSeekListener(this, isTouchProgress, new GestureDetector(new SeekBarProgressChangeListener(this, sb, sb.getProgress(), isTouchProgress))));
-            ++i2;
+            sb.setOnTouchListener(new onTouchBarSeekListener(this, isConsumed, new GestureDetector(new SeekBarProgressChangeListener(this, sb, sb.getProgress(), isConsumed))));
+            ++j;
         }
 
         MediaActionSound mas = new MediaActionSound();
         mas.load(MediaActionSound.SHUTTER_CLICK);
-        CaptureButtonClickListener captureButtonSetOnClickListener = new CaptureButtonClickListener(this, mas, this.findViewById(R.id.flashView));
-        this.findViewById(R.id.photo).setOnClickListener(captureButtonSetOnClickListener);
-        this.findViewById(R.id.save).setOnClickListener(captureButtonSetOnClickListener);
+        CaptureButtonClickListener captureButtonClickListener = new CaptureButtonClickListener(this, mas, this.findViewById(R.id.flashView));
+        this.findViewById(R.id.photo).setOnClickListener(captureButtonClickListener);
+        this.findViewById(R.id.save).setOnClickListener(captureButtonClickListener);
         // Both pickers use request code 7, and isImage selects video instead of image.
         this.findViewById(R.id.open).setOnClickListener((View view) -> {
             PreferenceManager.saveData(TiltActivity.this,
                     PreferenceKeys.SystemDialogOpened, true);
-            camView.switchCamara();
+            camView.destroyCamera();
             Selfi.setVisibility(View.INVISIBLE);
             if(isImage) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -435,9 +435,9 @@ public class TiltActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         Log.i("TiltShiftCam", "onPause");
-        // switchCamara runs before super.onPause, and the pause time is stored under "starttime"
+        // destroyCamera runs before super.onPause, and the pause time is stored under "starttime"
         // in the activity's preferences.
-        this.camView.switchCamara();
+        this.camView.destroyCamera();
         SharedPreferences settings = getPreferences(Context.MODE_PRIVATE);
         settings.edit().putLong("starttime", System.currentTimeMillis()).apply();
         super.onPause();
@@ -448,7 +448,7 @@ public class TiltActivity extends AppCompatActivity {
         Log.i("TiltShiftCam", "onResume");
         super.onResume();
         // A loaded picture keeps the camera closed on resume.
-        if (this.camView.oldBitmap == null) {
+        if (this.camView.displayBitmap == null) {
             this.camView.createCamera();
         }
 
