@@ -29,7 +29,7 @@ public class ExifUtils {
     /**
      * The bitmap scaled by scale, then blurred by BlurFilter.fastblur with radius.
      */
-    public static Bitmap fastblur1(Bitmap sentBitmap, float scale, int radius) {
+    public static Bitmap fastblurScaled(Bitmap sentBitmap, float scale, int radius) {
         int width = Math.max(1, Math.round(sentBitmap.getWidth() * scale));
         int height = Math.max(1, Math.round(sentBitmap.getHeight() * scale));
         return new BlurFilter().fastblur(Bitmap.createScaledBitmap(sentBitmap, width, height, false), radius);

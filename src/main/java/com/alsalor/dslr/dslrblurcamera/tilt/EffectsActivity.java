@@ -1671,7 +1671,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                     .getString("glass", "");
 
             if (strSimple.equals("yes")) {
-                fastBlurBitmap = ExifUtils.fastblur1(sourceBitmap, 1.0f, 60);
+                fastBlurBitmap = ExifUtils.fastblurScaled(sourceBitmap, 1.0f, 60);
                 btmp = fastBlurBitmap;
 
                 // The first run builds all five variants so applyBlurMask can switch style without
@@ -1695,7 +1695,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                         sourceBitmap.getHeight() / 2, 0.02f);
                 btmp = radialBitmap;
                 if (isFirstBuild) {
-                    fastBlurBitmap = ExifUtils.fastblur1(sourceBitmap, 1.0f, 60);
+                    fastBlurBitmap = ExifUtils.fastblurScaled(sourceBitmap, 1.0f, 60);
                     gussianBitmap = gaussinBlur();
                     boxBlurBitmap = boxBlur();
                     pxlrBitmap = pxlrBlur();
@@ -1706,7 +1706,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 btmp = gussianBitmap;
 
                 if (isFirstBuild) {
-                    fastBlurBitmap = ExifUtils.fastblur1(sourceBitmap, 1.0f, 60);
+                    fastBlurBitmap = ExifUtils.fastblurScaled(sourceBitmap, 1.0f, 60);
                     radialBitmap = RadialBlur.doRadialBlur(sourceBitmap,
                             sourceBitmap.getWidth() / 2,
                             sourceBitmap.getHeight() / 2, 0.02f);
@@ -1719,7 +1719,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 btmp = boxBlurBitmap;
 
                 if (isFirstBuild) {
-                    fastBlurBitmap = ExifUtils.fastblur1(sourceBitmap, 1.0f, 60);
+                    fastBlurBitmap = ExifUtils.fastblurScaled(sourceBitmap, 1.0f, 60);
                     radialBitmap = RadialBlur.doRadialBlur(sourceBitmap,
                             sourceBitmap.getWidth() / 2,
                             sourceBitmap.getHeight() / 2, 0.02f);
@@ -1731,7 +1731,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener,
                 pxlrBitmap = pxlrBlur();
                 btmp = pxlrBitmap;
                 if (isFirstBuild) {
-                    fastBlurBitmap = ExifUtils.fastblur1(sourceBitmap, 1.0f, 60);
+                    fastBlurBitmap = ExifUtils.fastblurScaled(sourceBitmap, 1.0f, 60);
                     radialBitmap = RadialBlur.doRadialBlur(sourceBitmap,
                             sourceBitmap.getWidth() / 2,
                             sourceBitmap.getHeight() / 2, 0.02f);
