@@ -5,12 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.alsalor.dslr.dslrblurcamera.R;
 import com.alsalor.dslr.dslrblurcamera.WallpaperAdd.Fragment.WallpaperFragment;
-import com.alsalor.dslr.dslrblurcamera.i.i;
-import com.alsalor.dslr.dslrblurcamera.y0.z;
 
-public class Wallpaper_first_Activity extends i {
+public class Wallpaper_first_Activity extends AppCompatActivity {
     /**
      * Static, so every instance shares these values and each onCreate overwrites them.
      */
@@ -27,18 +29,12 @@ public class Wallpaper_first_Activity extends i {
         width = size.x / 3;
         height = size.y / 3;
         wallpaper_backbutton = (ImageView) findViewById(R.id.wallpaper_backbutton1);
-        z fragmentManager = getSupportFragmentManager();
-        com.alsalor.dslr.dslrblurcamera.y0.a ft = new com.alsalor.dslr.dslrblurcamera.y0.a(fragmentManager);
-        ft.d(R.id.frame_container, new WallpaperFragment(), WallpaperFragment.class.getSimpleName(), 2);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.frame_container, new WallpaperFragment(), WallpaperFragment.class.getSimpleName());
         // Add the transaction to the back stack, then commit it
-        if (!ft.h) {
-            // Fails before changing any field, so a transaction that may not join the back stack
-            // is never committed.
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        ft.g = true;
-        ft.i = null;
-        ft.h();
+        ft.addToBackStack(null);
+        ft.commit();
         // The header button closes the whole activity directly and does not pop the fragment
         // first.
         wallpaper_backbutton.setOnClickListener(new View.OnClickListener() {
