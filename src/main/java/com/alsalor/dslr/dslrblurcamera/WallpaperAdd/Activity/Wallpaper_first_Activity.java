@@ -28,7 +28,7 @@ public class Wallpaper_first_Activity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getSize(size);
         width = size.x / 3;
         height = size.y / 3;
-        wallpaper_backbutton = (ImageView) findViewById(R.id.wallpaper_backbutton1);
+        wallpaper_backbutton = findViewById(R.id.wallpaper_backbutton1);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.frame_container, new WallpaperFragment(), WallpaperFragment.class.getSimpleName());
