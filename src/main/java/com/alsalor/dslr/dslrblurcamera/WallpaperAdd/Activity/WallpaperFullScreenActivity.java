@@ -213,47 +213,43 @@ public class WallpaperFullScreenActivity extends AppCompatActivity implements Vi
     public void loadData(String res) {
         try {
             JSONObject jsonObject = new JSONObject(res);
-            // The "DIY_background" array is read once, whatever other top-level keys the response
-            // has.
-            {
-                JSONArray jsonArray = jsonObject.getJSONArray("DIY_background");
-                for (int j = 0; j < jsonArray.length(); j++) {
-                    JSONObject object = jsonArray.getJSONObject(j);
+            JSONArray jsonArray = jsonObject.getJSONArray("DIY_background");
+            for (int j = 0; j < jsonArray.length(); j++) {
+                JSONObject object = jsonArray.getJSONObject(j);
 
-                    // Only entries whose category matches the current title, ignoring case, are
-                    // kept.
-                    if (allURL.CATEGORY_TITLE.equalsIgnoreCase(object.getString("category")))
-                        wallpaperModelArrayList.add(new WallpaperCategorymodel(
-                                object.getInt("id"),
-                                object.getString("category"),
-                                object.getString("preview_img"),
-                                object.getString("background_img"),
-                                object.getString("is_vip")));
+                // Only entries whose category matches the current title, ignoring case, are
+                // kept.
+                if (allURL.CATEGORY_TITLE.equalsIgnoreCase(object.getString("category")))
+                    wallpaperModelArrayList.add(new WallpaperCategorymodel(
+                            object.getInt("id"),
+                            object.getString("category"),
+                            object.getString("preview_img"),
+                            object.getString("background_img"),
+                            object.getString("is_vip")));
+            }
+
+            mWallpaperAdapterSubCategory = new WallpaperAdapterSubCategory(WallpaperFullScreenActivity.this
+                    , wallpaperModelArrayList);
+            mViewPager.setAdapter(mWallpaperAdapterSubCategory);
+            mViewPager.setCurrentItem(allURL.CATEGORY_POSITION);
+            DismissProgressDialog();
+            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+                @Override
+                public void onPageScrollStateChanged(int state) {
+
                 }
 
-                mWallpaperAdapterSubCategory = new WallpaperAdapterSubCategory(WallpaperFullScreenActivity.this
-                        , wallpaperModelArrayList);
-                mViewPager.setAdapter(mWallpaperAdapterSubCategory);
-                mViewPager.setCurrentItem(allURL.CATEGORY_POSITION);
-                DismissProgressDialog();
-                mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    VPPosition = position;
+                }
 
-                    @Override
-                    public void onPageScrollStateChanged(int state) {
+                @Override
+                public void onPageSelected(int position) {
 
-                    }
-
-                    @Override
-                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                        VPPosition = position;
-                    }
-
-                    @Override
-                    public void onPageSelected(int position) {
-
-                    }
-                });
-            }
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
             DismissProgressDialog();
