@@ -710,24 +710,18 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
      * is kept.
      */
     public String getImagePath(Uri uri) {
-        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         String document_id;
-        try {
+        try (Cursor cursor = getContentResolver().query(uri, null, null, null, null)) {
             cursor.moveToFirst();
             document_id = cursor.getString(0);
             document_id = document_id.substring(document_id.lastIndexOf(":") + 1);
-        } finally {
-            cursor.close();
         }
 
-        cursor = getContentResolver().query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, MediaStore.Images.Media._ID + " = ? ", new String[]{document_id}, null);
         String path;
-        try {
+        try (Cursor cursor = getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, MediaStore.Images.Media._ID + " = ? ", new String[]{document_id}, null)) {
             cursor.moveToFirst();
             path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-        } finally {
-            cursor.close();
         }
 
         return path;
@@ -818,8 +812,7 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
     }
 
     /**
-     * The Uri is passed as a string in the "src" extra and opens EffectsActivity, not
-     * MainActivity.
+     * The Uri is passed as a string in the "src" extra and opens EffectsActivity.
      */
     private void sendDataToEffectsActivity(String uri) {
         Intent intent = new Intent(this, EffectsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -854,7 +847,7 @@ public class HomeActivity extends AppCompatActivity implements InAppUpdateManage
     }
 
     /**
-     * Starts BlurActivity with the file path in the "image" extra; no ad is shown in this method.
+     * Starts BlurActivity with the file path in the "image" extra.
      */
     public void openBlurActivity(String path) {
         Intent intent = new Intent(this, BlurActivity.class);
