@@ -1,5 +1,6 @@
 package com.alsalor.dslr.dslrblurcamera;
 
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -16,8 +17,9 @@ public final class Finger {
         }
     }
 
-    /** A tap at the view's middle. */
+    /** A tap at the view's middle, scrolled on screen first (a view in a scrolling row may lie off it). */
     public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         stroke(view, view.getWidth() / 2f, view.getHeight() / 2f, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 }

@@ -17,7 +17,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -71,7 +70,6 @@ public class HomeActivityTest {
 
     /** A finger's tap on the view, then the posted click runs. */
     private static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Finger.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -125,9 +124,8 @@ public class BlurActivityTest {
         tap(activity.findViewById(id));
     }
 
-    /** The same for any view, scrolled on screen first (the tiles lie in a HorizontalScrollView). */
+    /** The same for any view (Finger scrolls the tiles' HorizontalScrollView to it first). */
     private static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Finger.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Path;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.drawable.BitmapDrawable;
@@ -102,10 +101,11 @@ public class EffectsActivityTest {
         idle();
     }
 
-    /** A tap at the view's middle, its row scrolled first to show it. */
+    /** A tap at the view's middle (Finger scrolls its row to show it). */
     private static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        touch(view, view.getWidth() / 2f, view.getHeight() / 2f, view.getWidth() / 2f, view.getHeight() / 2f);
+        idle();
+        Finger.tap(view);
+        idle();
     }
 
     /** Undo and redo run on a worker that posts the change and holds a dialog for 0.5 s. */

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -121,9 +120,8 @@ public class WallpaperTest {
         return Robolectric.buildActivity(WallpaperFullScreenActivity.class).setup().get();
     }
 
-    /** Taps the view's centre through the activity's window, as a finger would, scrolled first to show it. */
+    /** Taps the view's centre through the activity's window, as a finger would. */
     private static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Finger.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
