@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import com.alsalor.dslr.dslrblurcamera.Finger;
@@ -38,9 +37,7 @@ public class CropActivityTest {
         // Drag the frame's top-left corner to the middle of the 40x30 picture.
         float[] points = {0, 0, 20, 15};
         view.getImageMatrix().mapPoints(points);
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, points[2], points[3], 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, points[2], points[3], 0));
+        Finger.stroke(view, points[0], points[1], points[2], points[3], points[2], points[3]);
         Finger.tap(crop.findViewById(R.id.done_crop));
         EffectsActivityTest.idle();
 
