@@ -296,7 +296,6 @@ public class EffectsActivityTest {
     public void bothErasersStrokeTheBitmapPointUnderTheFingerWhenThePictureIsScaled() throws Exception {
         EffectsActivity a = open(picture("scaled.png"));
         int[][] tools = {{R.id.layErase, R.id.drawEraserView}, {R.id.layBlurErase, R.id.myBlurEraserView}};
-        String[] strokes = {"changes", "changes"};
         for (int t = 0; t < tools.length; t++) {
             tap(a.findViewById(tools[t][0]));
             ImageView eraser = a.findViewById(tools[t][1]);
@@ -304,7 +303,7 @@ public class EffectsActivityTest {
             eraser.setImageBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
             touch(eraser, 80, 80, 160, 80, 240, 80);
             RectF stroke = new RectF();
-            ((List<Path>) ReflectionHelpers.getField(eraser, strokes[t])).get(0).computeBounds(stroke, true);
+            ((List<Path>) ReflectionHelpers.getField(eraser, "changes")).get(0).computeBounds(stroke, true);
             assertEquals(10, stroke.left, 0);
             assertEquals(10, stroke.top, 0);
             assertEquals(30, stroke.right, 0);
